@@ -1,0 +1,125 @@
+package app.editor2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import com.mitero.tshirtfashion.page.CropPage;
+import com.mitero.tshirtfashion.page.EditorPage;
+import com.mitero.tshirtfashion.page.EraserPage;
+import com.mitero.tshirtfashion.page.SelectSuitPage;
+
+import java.io.File;
+
+import result.ActivityResult;
+import result.OnResultListener;
+import util.BitmapUtils;
+import imaging.ImageSaver;
+
+/**
+ * Handles SelectSuitPage results. Mode 0 hands an edited bitmap to the editor, mode 1 takes a
+ * camera capture, and any other mode takes a gallery pick.
+ */
+public final class ActivityResultHandler implements OnResultListener {
+   
+   public final int mode;
+   public final SelectSuitPage page;
+
+   public ActivityResultHandler(SelectSuitPage owner, int mode) {
+      this.mode = mode;
+      this.page = owner;
+   }
+
+   @Override
+   public final void onActivityResult(Object result) {
+      int mode = this.mode;
+      SelectSuitPage page = this.page;
+      SelectSuitPage instance = SelectSuitPage.instance;
+
+      switch(mode) {
+      case 0:
+         ActivityResult editorResult = (ActivityResult) result;
+         // -1 is RESULT_OK, so cancelled results are ignored. The bitmap reaches EditorPage
+         // through a static field set before the start.
+         if(editorResult.resultCode == -1) {
+            EditorPage.editorBitmap = EraserPage.sourceBitmap;
+            page.startActivity(new Intent(page, EditorPage.class));
+         }
+         break;
+      case 1:
+         ActivityResult cameraResult = (ActivityResult) result;
+         if(cameraResult.resultCode == -1) {
+            // This name must equal the file given to the camera. Both come from
+            // BitmapUtils.timestamp(), so that call must return the same value here as at launch.
+            File tempFile = new File(page.getFilesDir(), "temp" + BitmapUtils.timestamp() + ".jpg");
+
+            try {
+               CropPage.sourceBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
+               // The capture is halved in each dimension: 4000x3000 becomes 2000x1500.
+               CropPage.sourceBitmap = Bitmap.createScaledBitmap(CropPage.sourceBitmap, CropPage.sourceBitmap.getWidth() / 2, CropPage.sourceBitmap.getHeight() / 2, false);
+               CropPage.sourceBitmap = ImageSaver.save(tempFile, CropPage.sourceBitmap);
+               Intent cropIntent = new Intent(page, CropPage.class);
+               cropIntent.putExtra("isMain", true);
+               page.photoLauncher.launch(cropIntent);
+            } catch (Exception e) {
+               Toast.makeText(page, "Invalid image", 0).show();
+            }
+
+            // The temp file is deleted on success and failure alike.
+            tempFile.delete();
+         }
+         break;
+      default:
+         ActivityResult galleryResult = (ActivityResult) result;
+         if(galleryResult.resultCode == -1) {
+            Uri uri = galleryResult.data.getData();
+            if(uri != null) {
+               try {
+                  // A positive rotation is applied with a matrix. If the rotate fails, bitmap
+                  // becomes null and the toast below reports it.
+                  int rotation = page.getImageOrientation(page.getApplicationContext(), uri);
+                  Bitmap original = MediaStore.Images.Media.getBitmap(page.getContentResolver(), uri);
+                  Bitmap bitmap;
+                  if(rotation > 0) {
+                     try {
+                        Matrix matrix = new Matrix();
+                        matrix.postRotate((float)rotation);
+                        bitmap = Bitmap.createBitmap(original, 0, 0, original.getWidth(), original.getHeight(), matrix, false);
+                     } catch (Exception ignored) {
+                        bitmap = null;
+                     }
+                  } else {
+                     bitmap = original;
+                  }
+
+                  if(bitmap == null) {
+                     Toast.makeText(page, "Image not supported, select another image", 0).show();
+                  } else {
+                     // A side over 2500 px halves both sides once: 3000x2000 becomes 1500x1000,
+                     // and a 6000 px side still ends at 3000.
+                     if(bitmap.getWidth() > 2500 || bitmap.getHeight() > 2500) {
+                        bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, false);
+                     }
+
+                     // CropPage reads its input from this static field. "isMain" is passed as
+                     // true.
+                     CropPage.sourceBitmap = bitmap;
+                     Intent cropIntent = new Intent(page, CropPage.class);
+                     cropIntent.putExtra("isMain", true);
+                     page.photoLauncher.launch(cropIntent);
+                  }
+               } catch (Exception e) {
+                  Toast.makeText(page, "This image is not valid select another", 0).show();
+               }
+            } else {
+               Toast.makeText(page, "This image is not valid select another", 0).show();
+            }
+         }
+      }
+
+   }
+}

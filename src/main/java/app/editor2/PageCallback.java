@@ -1,0 +1,79 @@
+package app.editor2;
+
+import com.mitero.tshirtfashion.page.EditorPage;
+import com.mitero.tshirtfashion.page.MyCreationPage;
+import com.mitero.tshirtfashion.page.StartPage;
+import com.google.android.gms.internal.ads.d41;
+
+import app.util.compat.BaseActivity;
+
+import fullscreenad.AdLoadResult;
+import adcore.ErrorInfo;
+
+/**
+ * Ad load callback shared by three pages. Mode 0 stores into EditorPage.adLoader, 1 into
+ * MyCreationPage.interstitialAd, and any other mode into StartPage.interstitialAd.
+ */
+public final class PageCallback extends d41 {
+   
+   public final int mode;
+   public final BaseActivity owner;
+
+   public PageCallback(BaseActivity owner, int mode) {
+     super();
+     this.mode = mode;
+     this.owner = owner;
+  }
+
+  @Override
+  public final void i(ErrorInfo info) {
+      int mode = this.mode;
+      BaseActivity owner = this.owner;
+
+      switch (mode) {
+          case 0:
+              ((EditorPage) owner).adLoader = null;
+              break;
+          case 1:
+              ((MyCreationPage) owner).interstitialAd = null;
+              break;
+          default:
+              ((StartPage) owner).interstitialAd = null;
+              break;
+      }
+  }
+
+  @Override
+  public final void j(Object result) {
+      int mode = this.mode;
+
+      switch (mode) {
+          case 0:
+              this.setCallbackValue((AdLoadResult) result);
+              break;
+          case 1:
+              this.setCallbackValue((AdLoadResult) result);
+              break;
+          default:
+              this.setCallbackValue((AdLoadResult) result);
+              break;
+      }
+  }
+
+  public final void setCallbackValue(AdLoadResult value) {
+      int mode = this.mode;
+      BaseActivity owner = this.owner;
+
+      switch (mode) {
+          case 0:
+              ((EditorPage) owner).adLoader = value;
+              break;
+          case 1:
+              ((MyCreationPage) owner).interstitialAd = value;
+              break;
+          default:
+              ((StartPage) owner).interstitialAd = value;
+              break;
+      }
+  }
+}

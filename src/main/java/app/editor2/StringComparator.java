@@ -1,0 +1,42 @@
+package app.editor2;
+
+import java.util.Comparator;
+
+/**
+ * Raw Comparator over Strings. Every mode uses natural order, so the mode never changes the
+ * result. Nulls or non-String elements throw.
+ */
+public final class StringComparator implements Comparator {
+    public final int mode;
+
+    public StringComparator(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Case-sensitive order by UTF-16 code unit: "Z" sorts before "a".
+     */
+    public final int compare(String first, String second) {
+        switch(this.mode) {
+        case 0:
+           return first.compareTo(second);
+        case 1:
+           return first.compareTo(second);
+        default:
+           return first.compareTo(second);
+        }
+     }
+
+     @Override
+     public final int compare(Object obj1, Object obj2) {
+        switch(this.mode) {
+        case 0:
+           return this.compare((String)obj1, (String)obj2);
+        case 1:
+           return this.compare((String)obj1, (String)obj2);
+        default:
+           return this.compare((String)obj1, (String)obj2);
+        }
+
+     }
+  }

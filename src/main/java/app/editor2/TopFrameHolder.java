@@ -1,0 +1,31 @@
+package app.editor2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.mitero.tshirtfashion.R;
+
+import recycler.BaseViewHolder;
+
+/**
+ * The row layout holds two frame variants. This holder hides the imgFrame one and shows the rl2
+ * container, exposing imgFrame2 as frameImage.
+ */
+public final class TopFrameHolder extends BaseViewHolder {
+
+    public final ImageView frameImage;
+    public final RelativeLayout topLayout;
+
+    public TopFrameHolder(View itemView) {
+        super(itemView);
+
+        topLayout = itemView.findViewById(R.id.llTop);
+        frameImage = itemView.findViewById(R.id.imgFrame2);
+
+        ImageView _frameImage = itemView.findViewById(R.id.imgFrame);
+        RelativeLayout rl2 = itemView.findViewById(R.id.rl2);
+        _frameImage.setVisibility(View.GONE);
+        rl2.setVisibility(View.VISIBLE);
+    }
+}

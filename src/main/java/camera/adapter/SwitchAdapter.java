@@ -1,0 +1,67 @@
+package camera.adapter;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+import com.mitero.tshirtfashion.page.MainPage;
+
+import java.util.List;
+
+/**
+ * One adapter serves several callback interfaces, and kind picks the branch.
+ */
+public final class SwitchAdapter implements function.ResultMapper, FrameListener, handlers.ResultHandler, results.OnResultListener, callbacks.CallbackAdapter, listeners.ItemListener, listeners.CancelListener {
+    // Selects which behaviour each callback method runs.
+    public final int kind;
+
+    public SwitchAdapter(int i) {
+        this.kind = i;
+    }
+
+    /**
+     * Kind 2 yields TRUE if any element is TRUE, so an empty list gives FALSE; kind 4 always gives
+     * FALSE and kind 6 always gives null.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return Boolean.TRUE;
+            case 2:
+                return Boolean.valueOf(((List) obj).contains(Boolean.TRUE));
+            case 4:
+                TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
+                int i = TorchTask.CHECK_STATE;
+                return Boolean.FALSE;
+            case 6:
+                List list = (List) obj;
+                core.StateValue stateValue = core.PendingState.INITIAL;
+                return null;
+            default:
+                return new processing.SurfaceWrapper((core.SurfaceSource) obj);
+        }
+    }
+
+    /**
+     * Calling getClass throws NullPointerException for a null result.
+     */
+    @Override
+    public final void accept(Object obj) {
+        results.ResultData resultData = (results.ResultData) obj;
+        boolean z = MainPage.isPermissionDialogShown;
+        resultData.getClass();
+    }
+
+    /**
+     * Kinds 7 and 8 need only attached; every other kind needs both active and attached.
+     */
+    public final boolean matchesFlag(impl.AttachInfo attachInfo) {
+        switch (this.kind) {
+            case 7:
+                return attachInfo.attached;
+            case 8:
+                return attachInfo.attached;
+            default:
+                return attachInfo.active && attachInfo.attached;
+        }
+    }
+}

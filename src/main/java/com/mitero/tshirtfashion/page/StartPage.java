@@ -1,0 +1,85 @@
+package com.mitero.tshirtfashion.page;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ProgressBar;
+
+import tasks.StartTask;
+
+import com.mitero.tshirtfashion.MyApplication;
+import com.mitero.tshirtfashion.R;
+import com.mitero.tshirtfashion.pack.Remainder;
+
+import d5.a_2;
+
+import app.util.compat.l_2;
+
+import java.util.Calendar;
+
+import app.editor2.PageCallback;
+
+import s4.e_2;
+import s4.f_2;
+
+import callbacks.DialogHolder;
+
+/**
+ * Launch page: requests an ad with the full_id unit, schedules the reminder alarm and runs the
+ * start task.
+ */
+public class StartPage extends l_2 {
+
+	public a_2 interstitialAd;
+
+	public int tickCount = 0;
+
+	public ProgressBar progressBar;
+    public Handler handler;
+	public StartTask startTask;
+
+	public final DialogHolder backCallback = new DialogHolder(this,true,9);
+
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		super.onCreate(bundle);
+
+		requestWindowFeature(1);
+		getWindow().setFlags(1024, 1024);
+		setContentView(R.layout.page_start);
+		((MyApplication) getApplication()).appOpenAdManager.attach(this);
+		f_2 build = new f_2(new e_2());
+		a_2.a(this, getString(R.string.full_id), build, new PageCallback(this, 2));
+		w().b(backCallback);
+		this.progressBar = (ProgressBar) findViewById(R.id.progress);
+		// reminder alarm at 9:30, one day ahead
+		Calendar instance = Calendar.getInstance();
+		// Only hour, minute and second change; the date stays today and milliseconds keep their
+		// current value. Adding 86400000 ms, which is 24 × 60 × 60 × 1000, always lands on
+		// tomorrow's 9:30, whether launched at 8:00 or 22:00.
+		instance.set(Calendar.HOUR_OF_DAY, 9);
+		instance.set(Calendar.MINUTE, 30);
+		instance.set(Calendar.SECOND, 0);
+		Intent intent = new Intent(this, Remainder.class);
+		PendingIntent p3;
+		// From API 31 a mutability flag is required, so IMMUTABLE is added there. Request code 0
+		// with the same intent gives an equal PendingIntent each launch, so the alarm is replaced,
+		// not stacked.
+		if (Build.VERSION.SDK_INT >= 31) {
+			p3 = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		} else {
+			p3 = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		}
+
+		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis() + 86400000, p3);
+		this.handler = new Handler();
+		startTask = new StartTask(19, this);
+		startTask.run();
+	}
+
+
+}

@@ -1,0 +1,38 @@
+package signin;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.bumptech.glide.d_2;
+
+import java.util.concurrent.locks.ReentrantLock;
+
+// Process-wide holder of the sign-in shared preferences.
+public final class SignInPrefs {
+    public final SharedPreferences prefs;
+    public static SignInPrefs instance = null;
+    public static final ReentrantLock instanceLock = new ReentrantLock();
+    public final ReentrantLock lock = new ReentrantLock();
+
+    public SignInPrefs(Context context) {
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    }
+
+    /**
+     * Creates one shared instance lazily under instanceLock, so concurrent first calls get the
+     * same object. It keeps the application context rather than the caller's.
+     */
+    public static SignInPrefs getInstance(Context context) {
+        d_2.k(context);
+        ReentrantLock reentrantLock = instanceLock;
+        reentrantLock.lock();
+        try {
+            if (instance == null) {
+                instance = new SignInPrefs(context.getApplicationContext());
+            }
+            return instance;
+        } finally {
+            reentrantLock.unlock();
+        }
+    }
+}
