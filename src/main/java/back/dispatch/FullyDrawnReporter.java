@@ -1,15 +1,15 @@
 package back.dispatch;
 
-import fragment.HostActivity;
+import androidx.activity.ComponentActivity;
 import function.Invokable;
 
 /**
  * Reports the host activity fully drawn and returns null, not NoResult.
  */
 public final class FullyDrawnReporter implements Invokable {
-    public final ActivityHost host;
+    public final ComponentActivity host;
 
-    public FullyDrawnReporter(HostActivity host) {
+    public FullyDrawnReporter(ComponentActivity host) {
         this.host = host;
     }
 

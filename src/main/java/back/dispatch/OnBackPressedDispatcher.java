@@ -8,7 +8,9 @@ import android.view.View;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import ads.InterstitialAdHandle;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 
 import collection.DequeList;
 
@@ -21,10 +23,7 @@ import com.mitero.tshirtfashion.page.MainPage;
 import com.mitero.tshirtfashion.page.MyCreationPage;
 import com.mitero.tshirtfashion.page.PrivacyPolicyPage;
 import com.mitero.tshirtfashion.page.SelectSuitPage;
-import com.google.android.gms.internal.ads.bp0;
 import com.google.android.gms.internal.ads.p51;
-
-import compat.DialogParams;
 
 import app.editor2.CallbackClearer;
 import app.editor2.DialogActionListener;
@@ -32,6 +31,8 @@ import app.editor2.DialogClickListener;
 
 import fragment.DialogHolder;
 import fragment.FragmentStack;
+
+import d5.a_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -117,11 +118,11 @@ public final class OnBackPressedDispatcher {
      * The holder is not appended to callbacks here; only a LifecycleBoundCallback goes into its
      * cancellables.
      */
-    public final void addCallbackWithOwner(androidx.lifecycle.s_2 owner, DialogHolder dialogHolder) {
+    public final void addCallbackWithOwner(LifecycleOwner owner, DialogHolder dialogHolder) {
         p51.m(owner, "owner");
         p51.m(dialogHolder, "onBackPressedCallback");
-        androidx.lifecycle.u_2 lifecycle = owner.q();
-        if (lifecycle.p0 == androidx.lifecycle.n_2.DESTROYED) {
+        Lifecycle lifecycle = owner.getLifecycle();
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
             return;
         }
         dialogHolder.cancellables.add(new LifecycleBoundCallback(this, lifecycle, dialogHolder));
@@ -155,7 +156,7 @@ public final class OnBackPressedDispatcher {
         DequeList callbackList = this.callbacks;
         callbackList.getClass();
         // Walk from the most recently added callback to find the first enabled one.
-        ListIterator listIterator = callbackList.listIterator(callbackList.count);
+        ListIterator listIterator = callbackList.listIterator(callbackList.size());
         while (true) {
             if (!listIterator.hasPrevious()) {
                 obj = null;
@@ -173,7 +174,7 @@ public final class OnBackPressedDispatcher {
         if ((OnBackPressedCallback) obj != null) {
             DialogHolder dialogHolder = (DialogHolder) obj;
             int kind = dialogHolder.kind;
-            Object tmp = dialogHolder.target;
+            Object tmp = dialogHolder.owner;
             // Every case returns, so fallbackRunnable runs only when no enabled callback was
             // found.
             switch(kind){
@@ -203,18 +204,14 @@ public final class OnBackPressedDispatcher {
                     CropPage cropPage = (CropPage) tmp;
                     // Positive uses DialogActionListener kind 1 bound to the same holder. The
                     // negative listener is null.
-                    bp0 notify_android11 = new bp0(cropPage, R.style.DimAlertDialog);
-                    ((DialogParams) notify_android11.c).message = "Do you want to go back without crop image?";
+                    AlertDialog.Builder notify_android11 = new AlertDialog.Builder(cropPage, R.style.DimAlertDialog);
+                    notify_android11.setMessage("Do you want to go back without crop image?");
                     final DialogHolder finalDialogHolder = dialogHolder;
                     DialogActionListener positiveButton = new DialogActionListener(1, finalDialogHolder);
-                    DialogParams alertObj = (DialogParams) notify_android11.c;
-                    alertObj.positiveText = "Yes";
-                    alertObj.positiveListener = positiveButton;
-                    DialogParams alertObj101 = (DialogParams) notify_android11.c;
-                    alertObj101.negativeText = "No";
+                    notify_android11.setPositiveButton("Yes", positiveButton);
                     DialogClickListener negativeButton = null;
-                    alertObj101.negativeListener = negativeButton;
-                    notify_android11.j().show();
+                    notify_android11.setNegativeButton("No", negativeButton);
+                    notify_android11.create().show();
                     return;
                 }
                 case 2:{
@@ -224,7 +221,7 @@ public final class OnBackPressedDispatcher {
                     final EditorPage tmp2obj = (EditorPage) tmp;
                     if (tmp2obj.cameraPanel.getVisibility() == View.VISIBLE) {
                         tmp2obj.cameraPreview.setVisibility(View.GONE);
-                        tmp2obj.flipFloatButton.setVisibility(View.VISIBLE);
+                        tmp2obj.flipFloatingButton.setVisibility(View.VISIBLE);
                         tmp2obj.cameraPanel.setVisibility(View.GONE);
                         tmp2obj.bottomPanel.setVisibility(View.VISIBLE);
                         tmp2obj.applyButton.setVisibility(View.VISIBLE);
@@ -380,7 +377,7 @@ public final class OnBackPressedDispatcher {
                         obj4.isSelectMode = false;
                         obj4.selectAllView.setImageResource(R.drawable.ic_select_normal);
                         obj4.isBusy = false;
-                        obj4.adapter.c();
+                        obj4.adapter.notifyDataSetChanged();
                         obj4.selectView.setVisibility(View.VISIBLE);
                         obj4.deleteSelView.setVisibility(View.GONE);
                         obj4.selectAllView.setVisibility(View.GONE);
@@ -389,7 +386,7 @@ public final class OnBackPressedDispatcher {
                     // Outside select mode, MainPage starts, the interstitial shows if one is
                     // loaded, and this page finishes.
                     obj4.startActivity(new Intent(obj4, MainPage.class));
-                    InterstitialAdHandle mInterstitialAd_dialog = obj4.interstitialAd;
+                    a_2 mInterstitialAd_dialog = obj4.interstitialAd;
                     if (mInterstitialAd_dialog != null) {
                         mInterstitialAd_dialog.show(obj4);
                         mInterstitialAd_dialog.setContentCallback(new CallbackClearer(obj4, 1));

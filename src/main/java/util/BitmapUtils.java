@@ -1,0 +1,74 @@
+package util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.io.File;
+
+/**
+ * The app's shared storage and bitmap helpers. Every page constructs it first, which opens the
+ * preferences; the other members are static.
+ */
+public class BitmapUtils {
+
+    public static SharedPreferences preferences;
+    public static SharedPreferences.Editor prefsEditor;
+    /** filesDir/data, where data.zip is unpacked. */
+    public static File dataDir;
+    /** The suit the user picked on SelectSuitPage. */
+    public static int selectedPosition;
+    public static File filesDir;
+
+    public BitmapUtils(Context context) {
+        preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        prefsEditor = preferences.edit();
+        filesDir = context.getFilesDir();
+        dataDir = new File(filesDir, "data");
+    }
+
+    /** Ads are requested only while a network is connected. */
+    public static boolean shouldShowAds(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    /** The name the last camera photo was saved under. */
+    public static String timestamp() {
+        return preferences.getString("setCamFileName", "");
+    }
+
+    /** The camera photo's temp file, or null when none was taken. */
+    public static String getTempPath() {
+        if (preferences == null || !preferences.contains("setCamFileName")) {
+            return null;
+        }
+        return new File(filesDir, "temp" + timestamp() + ".jpg").getPath();
+    }
+
+    public static float getDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    public static Bitmap decodeFile(File file) {
+        return BitmapFactory.decodeFile(file.getPath());
+    }
+
+    public static Bitmap copyBitmap(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /** Scales the bitmap to fit inside width x height, keeping its aspect ratio. */
+    public static Bitmap resizeBitmap(Bitmap bitmap, int width, int height) {
+        float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+        int w = Math.max(1, Math.round(bitmap.getWidth() * scale));
+        int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
+        return Bitmap.createScaledBitmap(bitmap, w, h, true);
+    }
+}
