@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
 
 import color.ThemeColors;
 import compat.ViewHelper;
-import drawable.TintHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 import ripple.RippleColors;
 import shape.ShapeAppearance;
 import shape.ShapeAppearanceTarget;
@@ -121,10 +121,10 @@ public final class MaterialButtonHelper {
     public final void updateDrawable() {
         ShapedDrawable backgroundShape = new ShapedDrawable(this.shapeAppearance);
         backgroundShape.initElevationOverlay(this.materialButton.getContext());
-        TintHelper.setTintList(backgroundShape, this.backgroundTint);
+        DrawableCompat.setTintList(backgroundShape, this.backgroundTint);
         PorterDuff.Mode mode = this.backgroundTintMode;
         if (mode != null) {
-            TintHelper.setTintMode(backgroundShape, mode);
+            DrawableCompat.setTintMode(backgroundShape, mode);
         }
         float f = this.strokeWidth;
         ColorStateList colorStateList = this.strokeColor;
@@ -151,7 +151,7 @@ public final class MaterialButtonHelper {
             surfaceShape.onStateChange(surfaceShape.getState());
         }
         // The white mask has the button's shape, so ripples are clipped to its outline.
-        TintHelper.setTint(this.rippleMask = new ShapedDrawable(this.shapeAppearance), -1);
+        DrawableCompat.setTint(this.rippleMask = new ShapedDrawable(this.shapeAppearance), -1);
         ColorStateList rippleColors = RippleColors.sanitize(this.rippleColor);
         // The surface shape is listed first, so it draws underneath the background shape.
         Drawable[] layers = {surfaceShape, backgroundShape};

@@ -71,4 +71,36 @@ public class BitmapUtils {
         int h = Math.max(1, Math.round(bitmap.getHeight() * scale));
         return Bitmap.createScaledBitmap(bitmap, w, h, true);
     }
+
+    /** Scales the bitmap to fit inside width x height, keeping its aspect ratio. */
+    public static Bitmap scaleToFit(Bitmap bitmap, int width, int height) {
+        return resizeBitmap(bitmap, width, height);
+    }
+
+    /** A mutable ARGB_8888 copy, the form the crop and eraser pages draw on. */
+    public static Bitmap normalizeBitmap(Bitmap bitmap) {
+        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+    }
+
+    /** Crops to the box of the non-transparent pixels; an all-transparent bitmap gives a 1x1 one. */
+    public static Bitmap trimTransparent(Bitmap bitmap) {
+        int w = bitmap.getWidth(), h = bitmap.getHeight();
+        int[] px = new int[w * h];
+        bitmap.getPixels(px, 0, w, 0, 0, w, h);
+        int left = w, top = h, right = -1, bottom = -1;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                if ((px[y * w + x] >>> 24) != 0) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                    top = Math.min(top, y);
+                    bottom = Math.max(bottom, y);
+                }
+            }
+        }
+        if (right < 0) {
+            return Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        }
+        return Bitmap.createBitmap(bitmap, left, top, right - left + 1, bottom - top + 1);
+    }
 }

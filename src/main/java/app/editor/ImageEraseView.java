@@ -197,8 +197,8 @@ public final class ImageEraseView extends View {
         layerCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
         // Draw the image
-        int imageX = (layerCanvas.getWidth() - sourceBitmap.getWidth()) / 2;
-        int imageY = (layerCanvas.getHeight() - sourceBitmap.getHeight()) / 2;
+        int imageX = (layerCanvas.getWidth() - sourceImage.getWidth()) / 2;
+        int imageY = (layerCanvas.getHeight() - sourceImage.getHeight()) / 2;
         layerCanvas.drawBitmap(sourceImage, imageX, imageY, null);
 
         // Draw all paths and brush to layer

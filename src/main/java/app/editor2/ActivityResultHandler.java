@@ -15,8 +15,8 @@ import com.mitero.tshirtfashion.page.SelectSuitPage;
 
 import java.io.File;
 
-import result.ActivityResult;
-import result.OnResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import util.BitmapUtils;
 import imaging.ImageSaver;
 
@@ -24,7 +24,7 @@ import imaging.ImageSaver;
  * Handles SelectSuitPage results. Mode 0 hands an edited bitmap to the editor, mode 1 takes a
  * camera capture, and any other mode takes a gallery pick.
  */
-public final class ActivityResultHandler implements OnResultListener {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
    
    public final int mode;
    public final SelectSuitPage page;
@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements OnResultListener {
    }
 
    @Override
-   public final void onActivityResult(Object result) {
+   public final void onActivityResult(ActivityResult result) {
       int mode = this.mode;
       SelectSuitPage page = this.page;
       SelectSuitPage instance = SelectSuitPage.instance;
@@ -45,14 +45,14 @@ public final class ActivityResultHandler implements OnResultListener {
          ActivityResult editorResult = (ActivityResult) result;
          // -1 is RESULT_OK, so cancelled results are ignored. The bitmap reaches EditorPage
          // through a static field set before the start.
-         if(editorResult.resultCode == -1) {
+         if(editorResult.getResultCode() == -1) {
             EditorPage.editorBitmap = EraserPage.sourceBitmap;
             page.startActivity(new Intent(page, EditorPage.class));
          }
          break;
       case 1:
          ActivityResult cameraResult = (ActivityResult) result;
-         if(cameraResult.resultCode == -1) {
+         if(cameraResult.getResultCode() == -1) {
             // This name must equal the file given to the camera. Both come from
             // BitmapUtils.timestamp(), so that call must return the same value here as at launch.
             File tempFile = new File(page.getFilesDir(), "temp" + BitmapUtils.timestamp() + ".jpg");
@@ -75,8 +75,8 @@ public final class ActivityResultHandler implements OnResultListener {
          break;
       default:
          ActivityResult galleryResult = (ActivityResult) result;
-         if(galleryResult.resultCode == -1) {
-            Uri uri = galleryResult.data.getData();
+         if(galleryResult.getResultCode() == -1) {
+            Uri uri = galleryResult.getData().getData();
             if(uri != null) {
                try {
                   // A positive rotation is applied with a matrix. If the rotate fails, bitmap

@@ -7,7 +7,7 @@ import com.mitero.tshirtfashion.page.StartPage;
 import app.util.compat.BaseActivity;
 
 import boundary.BoundaryProxy;
-import webmessage.WebMessageData;
+import error.ErrorInfo;
 
 /**
  * The mode selects the page as in PageCallback: 0 EditorPage, 1 MyCreationPage, otherwise
@@ -19,7 +19,7 @@ public final class CallbackClearer extends BoundaryProxy {
    public final BaseActivity owner;
 
    public CallbackClearer(BaseActivity owner, int mode) {
-      super(0);
+      super();
       this.mode = mode;
       this.owner = owner;
    }
@@ -31,7 +31,7 @@ public final class CallbackClearer extends BoundaryProxy {
 
       switch(mode) {
       case 0:
-         ((EditorPage)owner).adLoader = null;
+         ((EditorPage)owner).interstitialAd = null;
          break;
       case 1:
          ((MyCreationPage)owner).interstitialAd = null;
@@ -50,6 +50,6 @@ public final class CallbackClearer extends BoundaryProxy {
    }
 
    @Override
-   public final void onFailed(WebMessageData webMessageData) {
+   public final void onFailed(ErrorInfo errorInfo) {
    }
 }

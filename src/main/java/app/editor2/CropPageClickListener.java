@@ -18,7 +18,7 @@ import com.mitero.tshirtfashion.page.EraserPage;
 import crop.CropBounds;
 import crop.CropView;
 import task.DelayedTask;
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
 import java.io.File;
 import java.util.concurrent.Executor;
@@ -38,7 +38,7 @@ public final class CropPageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == page.previewView) {
-            page.w().d();
+            page.getBackDispatcher().onBackPressed();
             return;
         }
 
@@ -79,9 +79,9 @@ public final class CropPageClickListener implements View.OnClickListener {
             page.autoCropView.setImageResource(R.drawable.autocrop_presed);
             page.freehandView.setImageResource(R.drawable.freehand_presed);
 
-            String cropPath = BitmapUtils.getCropPath();
+            String cropPath = BitmapUtils.getTempPath();
             if (cropPath != null) {
-                File file = new File(BitmapUtils.getCropPath());
+                File file = new File(BitmapUtils.getTempPath());
                 if (file.exists()) {
                     file.delete();
                 }
@@ -127,11 +127,11 @@ public final class CropPageClickListener implements View.OnClickListener {
                 page.isCropped = true;
                 // The freehand hint shows only the first three times, counted in shared
                 // preferences. isCropped limits it to once per page.
-                if (BitmapUtils.prefs.getInt("setInstructionCount", 0) < 3) {
-                    int count = BitmapUtils.prefs.getInt("setInstructionCount", 0);
+                if (BitmapUtils.preferences.getInt("setInstructionCount", 0) < 3) {
+                    int count = BitmapUtils.preferences.getInt("setInstructionCount", 0);
                     ++count;
-                    BitmapUtils.editor.putInt("setInstructionCount", count);
-                    BitmapUtils.editor.commit();
+                    BitmapUtils.prefsEditor.putInt("setInstructionCount", count);
+                    BitmapUtils.prefsEditor.commit();
 
                     new AlertDialog.Builder(page, R.style.DimAlertDialog)
                             .setMessage("Drag your finger on image and crop it.")
@@ -174,11 +174,11 @@ public final class CropPageClickListener implements View.OnClickListener {
 
             // The auto-crop hint shows at most three times, and only once per page. The tap that
             // shows it returns without cropping.
-            if (!page.isZoomed && BitmapUtils.prefs.getInt("setAutoInstructionCount", 0) < 3) {
-                int count = BitmapUtils.prefs.getInt("setAutoInstructionCount", 0);
+            if (!page.isZoomed && BitmapUtils.preferences.getInt("setAutoInstructionCount", 0) < 3) {
+                int count = BitmapUtils.preferences.getInt("setAutoInstructionCount", 0);
                 ++count;
-                BitmapUtils.editor.putInt("setAutoInstructionCount", count);
-                BitmapUtils.editor.commit();
+                BitmapUtils.prefsEditor.putInt("setAutoInstructionCount", count);
+                BitmapUtils.prefsEditor.commit();
 
                 page.isZoomed = true;
                 new AlertDialog.Builder(page, R.style.DimAlertDialog)

@@ -8,11 +8,13 @@ import android.util.DisplayMetrics;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.mitero.tshirtfashion.R;
 import com.mitero.tshirtfashion.page.CropPage;
 import com.mitero.tshirtfashion.page.EditorPage;
 import com.mitero.tshirtfashion.page.EraserPage;
 
 import crop.CropBounds;
+import crop.CropView;
 import util.BitmapUtils;
 
 /**
@@ -146,6 +148,8 @@ public final class CropPageUpdater implements Runnable {
                         }
                     }
                 } else {
+                    // Apply hid the lasso for the render; the page stays, so show it again.
+                    CropView.maskPaint.setColor(cropPage.getResources().getColor(R.color.colorPrimary));
                     Toast.makeText(cropPage, "Please crop image first", 0).show();
                 }
                 // The progress dialog is dismissed on both success and rejection.

@@ -11,8 +11,8 @@ import com.mitero.tshirtfashion.page.CropPage;
 import com.mitero.tshirtfashion.page.FullViewPage;
 import com.mitero.tshirtfashion.page.MyCreationPage;
 
-import crop.AdBinder;
-import dialog.DialogHolder;
+import crop.CropView;
+import fragment.DialogHolder;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 CropPage cropPage = (CropPage) obj;
-                AdBinder adBinder = cropPage.adBinder;
+                CropView adBinder = cropPage.adBinder;
                 // The ad view is removed only when one was bound.
                 if (adBinder != null) {
                     cropPage.cropContainer.removeView(adBinder);

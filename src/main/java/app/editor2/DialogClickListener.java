@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mitero.tshirtfashion.page.EditorPage;
 
-import dialog.DialogHolder;
+import fragment.DialogHolder;
 
 /**
  * Id 0 only dismisses the dialog. Any other id finishes the EditorPage that owns the holder,

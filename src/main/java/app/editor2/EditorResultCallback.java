@@ -11,8 +11,9 @@ import com.mitero.tshirtfashion.page.EditorPage;
 import com.mitero.tshirtfashion.page.EraserPage;
 
 import app.editor.ImageEraseView;
-import d.OnResultListener;
-import d.b_2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
 
@@ -20,7 +21,7 @@ import android.content.Intent;
  * Handles the editor's returned results, with mode choosing the flow. Modes 0 and 1 load
  * EraserPage.sourceBitmap, mode 2 handles a picked image, and the rest load CropPage.sourceBitmap.
  */
-public final class EditorResultCallback implements OnResultListener {
+public final class EditorResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final EditorPage page;
 
@@ -31,25 +32,25 @@ public final class EditorResultCallback implements OnResultListener {
     }
 
     @Override
-    public final void onResult(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         switch(mode) {
             case 0: {
-                b_2 result = (b_2) value;
+                ActivityResult result = value;
 
-                // The editor bitmap is replaced only when result.a is -1. Any other value leaves
+                // The editor bitmap is replaced only when the result code is -1. Any other value leaves
                 // it unchanged.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     EditorPage.editorBitmap = EraserPage.sourceBitmap;
                     page.drawingView.setBitmap(EditorPage.editorBitmap);
                 }
                 break;
             }
             case 1: {
-                b_2 result = (b_2) value;
+                ActivityResult result = value;
 
-                // When result.a is 0, a pending sharedBitmap is taken over and cleared. When it is
+                // When the result code is 0, a pending sharedBitmap is taken over and cleared. When it is
                 // -1, the eraser bitmap is used and any pending sharedBitmap is dropped.
-                switch (result.a) {
+                switch (result.getResultCode()) {
                     case 0:
                         Bitmap shared = EditorPage.sharedBitmap;
                         if (shared != null) {
@@ -66,11 +67,11 @@ public final class EditorResultCallback implements OnResultListener {
                 break;
             }
             case 2: {
-                b_2 result = (b_2) value;
+                ActivityResult result = value;
 
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     EditorPage.cropRequested = false;
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     Uri uri = data.getData();
                     if (uri == null) {
                         Toast.makeText(page, "This image is not valid select another", Toast.LENGTH_SHORT).show();
@@ -109,8 +110,10 @@ public final class EditorResultCallback implements OnResultListener {
                                 CropPage.sourceBitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, false);
                             }
 
+                            // The crop then runs the eraser, which leaves its result in
+                            // CropPage.sourceBitmap: the launcher whose mode reads it.
                             Intent cropIntent = new Intent(page, CropPage.class);
-                            page.cropLauncher.launch(cropIntent);
+                            page.resultLauncher.launch(cropIntent);
                         } catch (Exception e) {
                             Toast.makeText(page, "This image is not valid select another", Toast.LENGTH_SHORT).show();
                         }
@@ -127,10 +130,10 @@ public final class EditorResultCallback implements OnResultListener {
                 break;
             }
             default: {
-                b_2 result = (b_2) value;
+                ActivityResult result = value;
 
                 // Same as mode 1, except that on -1 the bitmap comes from CropPage.sourceBitmap.
-                switch (result.a) {
+                switch (result.getResultCode()) {
                     case 0:
                         Bitmap shared = EditorPage.sharedBitmap;
                         if (shared != null) {

@@ -29,13 +29,13 @@ public final class EditorSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (SystemClock.elapsedRealtime() - page.lastClickTime >= 500L || !page.isBusy) {
+        if (SystemClock.elapsedRealtime() - page.lastClickTime >= 500L || !page.isProcessing) {
             page.lastClickTime = SystemClock.elapsedRealtime();
-            page.isBusy = true;
-            page.loadingDialog = new ProgressDialog(page, R.style.DimAlertDialog);
-            page.loadingDialog.setMessage("Please wait...");
-            page.loadingDialog.setCancelable(false);
-            page.loadingDialog.show();
+            page.isProcessing = true;
+            page.saveProgressDialog = new ProgressDialog(page, R.style.DimAlertDialog);
+            page.saveProgressDialog.setMessage("Please wait...");
+            page.saveProgressDialog.setCancelable(false);
+            page.saveProgressDialog.show();
             // Saves go to a hidden .temp folder, named after the app, in app-private storage. The
             // folder is created if missing.
             page.outputFile = new File(page.getFilesDir(), page.getString(R.string.app_name) + "/.temp");

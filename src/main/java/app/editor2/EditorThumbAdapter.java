@@ -5,24 +5,24 @@ import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.mitero.tshirtfashion.R;
 import com.mitero.tshirtfashion.page.EditorPage;
 import com.google.android.gms.internal.ads.km1;
 
-import java.util.HashMap;
+import editor.StickerAdapterKey;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import java.util.HashMap;
 
 /**
  * One adapter serves four thumbnail lists. The constructor overload fixes mode, and mode decides
  * item count, row type and binding.
  */
-public final class EditorThumbAdapter extends BaseAdapter {
+public final class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final EditorPage page;
     // 0: fonts, 1: backgrounds, 2: suits, any other value: stickers
     public int mode;
@@ -33,7 +33,7 @@ public final class EditorThumbAdapter extends BaseAdapter {
 
     /**
      * The marker only selects the overload and its value is never read. Any argument not
-     * statically typed km1 or StickerListMarker lands here and gives mode 1.
+     * statically typed km1 or StickerAdapterKey lands here and gives mode 1.
      */
     public EditorThumbAdapter(EditorPage page, Object marker) {
         this(page, 1);
@@ -43,7 +43,7 @@ public final class EditorThumbAdapter extends BaseAdapter {
         this(page, 2);
     }
 
-    public EditorThumbAdapter(EditorPage page, StickerListMarker marker) {
+    public EditorThumbAdapter(EditorPage page, StickerAdapterKey marker) {
         this(page, 3);
     }
 
@@ -67,7 +67,7 @@ public final class EditorThumbAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0:
                 // Font rows inflate with the page as context, the others with the parent's
@@ -77,14 +77,14 @@ public final class EditorThumbAdapter extends BaseAdapter {
             case 1:
                 return new FrameThumbHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, null));
             case 2:
-                return new SuitThumbHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, null));
+                return new FrameItemHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, null));
             default:
                 return new SmallFrameItemHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.item_frame, null));
         }
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 FontViewHolder _holder = (FontViewHolder) holder;
@@ -124,18 +124,18 @@ public final class EditorThumbAdapter extends BaseAdapter {
                 if (page == null) {
                     throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                 }
-                b_2.a(page).e.c(page).j(Uri.parse("file://" + (String) page.suitPaths.get(position))).B(((SuitThumbHolder) holder).frameImage);
+                Glide.with(page).load(Uri.parse("file://" + (String) page.suitPaths.get(position))).into(((FrameItemHolder) holder).frameImage);
 
                 // Suit selection follows the same string-tag rule, but on frameList.
                 int suitSelectedTag = Integer.parseInt(page.frameList.getTag().toString());
                 if (suitSelectedTag == position) {
-                    ((SuitThumbHolder) holder).borderLayout.setBackgroundResource(R.drawable.rect_1);
+                    ((FrameItemHolder) holder).borderLayout.setBackgroundResource(R.drawable.rect_1);
                 } else {
-                    ((SuitThumbHolder) holder).borderLayout.setBackgroundResource(R.drawable.rect_5);
+                    ((FrameItemHolder) holder).borderLayout.setBackgroundResource(R.drawable.rect_5);
                 }
 
                 PhotoSelectListener onSuitClick = new PhotoSelectListener(this, position);
-                ((SuitThumbHolder) holder).mainLayout.setOnClickListener(onSuitClick);
+                ((FrameItemHolder) holder).mainLayout.setOnClickListener(onSuitClick);
                 return;
             default:
                 if (page == null) {
@@ -143,7 +143,7 @@ public final class EditorThumbAdapter extends BaseAdapter {
                 }
                 // Sticker thumbnails never show a selected border. They always get rect_5, and a
                 // click goes to StickerClickListener.
-                b_2.a(page).e.c(page).j(Uri.parse("file://" + (String) page.stickerPaths.get(position))).B(((SmallFrameItemHolder) holder).frameImage);
+                Glide.with(page).load(Uri.parse("file://" + (String) page.stickerPaths.get(position))).into(((SmallFrameItemHolder) holder).frameImage);
                 ((SmallFrameItemHolder) holder).borderLayout.setBackgroundResource(R.drawable.rect_5);
 
                 StickerClickListener onStickerClick = new StickerClickListener(this, position);

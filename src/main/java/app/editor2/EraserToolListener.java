@@ -32,12 +32,12 @@ public final class EraserToolListener implements View.OnClickListener {
     public void onClick(View view) {
         EraserPage eraserPage = this.page;
         if (view == eraserPage.previewView) {
-            eraserPage.getBackHandler().handleBack();
+            eraserPage.getBackDispatcher().onBackPressed();
         } else if (view == eraserPage.resetView) {
             // A tag of "1" marks the erase or repair tool as active, and an active tool goes
             // through back handling before the reset.
             if (eraserPage.eraseView.getTag().toString().equals("1") || eraserPage.repairView.getTag().toString().equals("1")) {
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
             }
             eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_presed);
             // With both stacks empty there is no edit to discard, so the view is kept.
@@ -63,17 +63,18 @@ public final class EraserToolListener implements View.OnClickListener {
                     file.delete();
                 }
             }
-            // When coming from the main page, the result becomes the crop page source and the flag
-            // is cleared. Otherwise it replaces the eraser source.
+            // The result becomes both the crop page source and the eraser source, since the pages
+            // that opened the eraser read one or the other. From the main page the flag is cleared.
             if (EraserPage.fromMainPage) {
                 Bitmap bitmap = eraserPage.eraserView.layer;
                 // A layer equal to a blank bitmap means everything was erased
                 if (bitmap.sameAs(Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()))) {
-                    EraserPage.showEmptyDialog(eraserPage);
+                    EraserPage.showEraseAllWarning(eraserPage);
                     return;
                 }
                 EraserPage.fromMainPage = false;
                 CropPage.sourceBitmap = eraserPage.eraserView.layer;
+                EraserPage.sourceBitmap = eraserPage.eraserView.layer;
                 eraserPage.setResult(Activity.RESULT_OK);
                 eraserPage.finish();
                 return;
@@ -82,9 +83,10 @@ public final class EraserToolListener implements View.OnClickListener {
             // This is the same all-erased check: a new bitmap is fully transparent, and sameAs
             // compares size, config and pixels.
             if (layer.sameAs(Bitmap.createBitmap(layer.getWidth(), layer.getHeight(), layer.getConfig()))) {
-                EraserPage.showEmptyDialog(eraserPage);
+                EraserPage.showEraseAllWarning(eraserPage);
             } else {
                 EraserPage.sourceBitmap = eraserPage.eraserView.layer;
+                CropPage.sourceBitmap = eraserPage.eraserView.layer;
                 eraserPage.setResult(Activity.RESULT_OK);
                 eraserPage.finish();
             }
@@ -92,13 +94,13 @@ public final class EraserToolListener implements View.OnClickListener {
             eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_unpresed);
             // Switching from repair to erase first runs back handling for the repair tool.
             if (eraserPage.repairView.getTag().toString().equals("1")) {
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
             }
             // Tapping erase while it is already active runs back handling and shows zoom as
             // selected instead.
             if (eraserPage.eraseView.getTag().toString().equals("1")) {
                 eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_presed);
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
                 return;
             }
             eraserPage.eraseView.setTag("1");
@@ -121,16 +123,16 @@ public final class EraserToolListener implements View.OnClickListener {
         } else if (view == eraserPage.repairView) {
             eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_unpresed);
             if (eraserPage.eraseView.getTag().toString().equals("1")) {
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.repairView.getTag().toString().equals("1")) {
                 eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_presed);
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
                 return;
             }
             eraserPage.repairView.setTag("1");
             eraserPage.repairView.setImageResource(R.drawable.img_erase_opt2_presed);
-            eraserPage.eraserView.enableRepairMode();
+            eraserPage.eraserView.enableImageBrush();
             eraserPage.eraseSizeLayout.setVisibility(View.VISIBLE);
             if (eraserPage.eraserView.drawMode) {
                 ImageEraseView currentView = eraserPage.eraserView;
@@ -139,7 +141,7 @@ public final class EraserToolListener implements View.OnClickListener {
         } else if (view == eraserPage.undoView) {
             // Undo and redo also run back handling first when either tool is active.
             if (eraserPage.eraseView.getTag().toString().equals("1") || eraserPage.repairView.getTag().toString().equals("1")) {
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.undoStack.isEmpty()) {
                 Toast.makeText(eraserPage, "Nothing to undo", 0).show();
@@ -148,7 +150,7 @@ public final class EraserToolListener implements View.OnClickListener {
             }
         } else if (view == eraserPage.redoView) {
             if (eraserPage.eraseView.getTag().toString().equals("1") || eraserPage.repairView.getTag().toString().equals("1")) {
-                eraserPage.getBackHandler().handleBack();
+                eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.redoStack.isEmpty()) {
                 Toast.makeText(eraserPage, "Nothing to redo", 0).show();

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row for one font choice. root carries the selection background and the click listener, and
  * fontName previews the typeface.
  */
-public final class FontViewHolder extends BaseViewHolder {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final TextView fontName;
     public final LinearLayout root;
 

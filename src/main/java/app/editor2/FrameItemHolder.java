@@ -6,19 +6,20 @@ import android.widget.LinearLayout;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import util.BitmapUtils;
 
 /**
  * View holder for a full-size frame tile, with the thumbnail as a square sized in
  * density-independent units.
  */
-public final class FrameItemHolder extends BaseViewHolder {
+public final class FrameItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayout mainLayout;
     public final LinearLayout borderLayout;
     public final ImageView frameImage;
 
-    public FrameItemHolder(EditorContext context, View view) {
+    public FrameItemHolder(EditorThumbAdapter context, View view) {
         super(view);
         this.mainLayout = (LinearLayout) view.findViewById(R.id.llMain);
         this.borderLayout = (LinearLayout) view.findViewById(R.id.llBorder);

@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import util.BitmapUtils;
 
-public final class FrameThumbHolder extends BaseViewHolder {
+public final class FrameThumbHolder extends RecyclerView.ViewHolder {
     public final LinearLayout border;
     public final ImageView image;
     public final LinearLayout root;

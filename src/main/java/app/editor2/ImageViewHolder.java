@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * View holder for one creation tile: the image, its checkbox, the clickable wrapper around the
  * checkbox, and the whole-tile layout.
  */
-public final class ImageViewHolder extends BaseViewHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     
     public final ImageView imageView;
     public final RelativeLayout checkboxLayout;

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.mitero.tshirtfashion.page.MyCreationPage;
 
-import adapter.MyCreationAdapter;
-
 public final class MyCreationClickListener implements View.OnClickListener {
     public final int mode;
     public final MyCreationPage page;
@@ -19,13 +17,13 @@ public final class MyCreationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Mode 0 enters select mode, 1 switches between select-all and unselect-all, and 2 asks to
-        // delete. Any other mode calls w().d() on the page.
+        // delete. Any other mode presses back on the page.
         switch(mode) {
             case 0:
                 page.isSelectMode = true;
-                MyCreationAdapter adapter = page.adapter;
+                PageAdapter adapter = page.adapter;
                 if (adapter != null) {
-                    adapter.c();
+                    adapter.notifyDataSetChanged();
                 }
 
                 page.selectView.setVisibility(View.GONE);
@@ -51,7 +49,7 @@ public final class MyCreationClickListener implements View.OnClickListener {
             }
 
             default:
-                page.w().d();
+                page.getBackDispatcher().onBackPressed();
                 break;
         }
     }

@@ -1,14 +1,12 @@
 package app.editor2;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mitero.tshirtfashion.R;
 import com.mitero.tshirtfashion.page.MyCreationPage;
-import com.google.android.gms.internal.ads.bp0;
-
-import app.util.compat.AlertDialogImpl;
 
 import java.util.ArrayList;
 
@@ -47,7 +45,7 @@ public final class MyCreationDeleteRunnable implements Runnable {
                     // isBusy true records that everything is selected, which makes the next
                     // select-all tap unselect instead.
                     page.isBusy = true;
-                    page.adapter.c();
+                    page.adapter.notifyDataSetChanged();
                     page.selectView.setVisibility(View.GONE);
                     page.deleteSelView.setVisibility(View.VISIBLE);
                     page.selectAllView.setVisibility(View.VISIBLE);
@@ -66,7 +64,7 @@ public final class MyCreationDeleteRunnable implements Runnable {
 
                     page.isSelectMode = true;
                     page.isBusy = false;
-                    page.adapter.c();
+                    page.adapter.notifyDataSetChanged();
                     page.selectView.setVisibility(View.GONE);
                     page.deleteSelView.setVisibility(View.VISIBLE);
                     page.selectAllView.setVisibility(View.VISIBLE);
@@ -98,22 +96,18 @@ public final class MyCreationDeleteRunnable implements Runnable {
                     // One listener serves both Yes and No.
                     DeleteConfirmListener deleteListener = new DeleteConfirmListener(page, pathsToDelete);
 
-                    bp0 dialog = new bp0(page, R.style.DimAlertDialog);
-                    g.e_2 params = (g.e_2) dialog.c;
-                    params.f = confirmMsg;
-                    params.g = "Yes";
-                    params.h = deleteListener;
-                    params.i = "No";
-                    params.j = deleteListener;
+                    AlertDialog.Builder dialog = new AlertDialog.Builder(page, R.style.DimAlertDialog);
+                    dialog.setMessage(confirmMsg);
+                    dialog.setPositiveButton("Yes", deleteListener);
+                    dialog.setNegativeButton("No", deleteListener);
 
-                    AlertDialogImpl alertDialog = dialog.j();
+                    AlertDialog alertDialog = dialog.create();
                     alertDialog.show();
 
                     // Customize text sizes and colors
-                    TextView messageView = (TextView) alertDialog.findView(android.R.id.message);
-                    g.h_2 controller = alertDialog.controller;
-                    TextView positiveButton = controller.h;
-                    TextView negativeButton = controller.l;
+                    TextView messageView = (TextView) alertDialog.findViewById(android.R.id.message);
+                    TextView positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                    TextView negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
 
                     // TextView.setTextSize with a plain float uses sp units.
                     messageView.setTextSize(16.0F);

@@ -4,24 +4,25 @@ import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.mitero.tshirtfashion.R;
 import com.mitero.tshirtfashion.page.MyCreationPage;
 import com.mitero.tshirtfashion.page.SelectSuitPage;
 
 import app.util.compat.BaseActivity;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Serves two lists. Mode 0 shows saved creations of a MyCreationPage, and mode 1 shows suit images
  * of a SelectSuitPage. Each constructor fixes both mode and owner type, so the later casts match.
  */
-public final class PageAdapter extends BaseAdapter {
+public final class PageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
   public final int mode;
   public final BaseActivity owner;
@@ -63,7 +64,7 @@ public final class PageAdapter extends BaseAdapter {
   }
 
   @Override
-  public void bindViewHolder(BaseViewHolder holder, int position) {
+  public void onBindViewHolder(ViewHolder holder, int position) {
     int mode = this.mode;
     BaseActivity owner = this.owner;
 
@@ -73,9 +74,9 @@ public final class PageAdapter extends BaseAdapter {
       if (page == null) {
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
       }
-      com.bumptech.glide.b_2.a(page).e.c(page)
-              .j(Uri.parse("file://" + (String) ((MyCreationPage) owner).imagePaths.get(position)))
-              .B(vh.imageView);
+      Glide.with(page)
+              .load(Uri.parse("file://" + (String) ((MyCreationPage) owner).imagePaths.get(position)))
+              .into(vh.imageView);
       if (page.isSelectMode) {
         vh.checkBox.setVisibility(View.VISIBLE);
       } else {
@@ -102,14 +103,14 @@ public final class PageAdapter extends BaseAdapter {
       if (page == null) {
         throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
       }
-      com.bumptech.glide.b_2.a(page).e.c(page).j(Uri.parse("file://" + (String) page.suitPaths.get(position))).B(vh.frameImage);
+      Glide.with(page).load(Uri.parse("file://" + (String) page.suitPaths.get(position))).into(vh.frameImage);
       PhotoDialogClickListener listener = new PhotoDialogClickListener(this, position);
       vh.topLayout.setOnClickListener(listener);
     }
   }
 
   @Override
-  public BaseViewHolder onCreateViewHolder(RecyclerView parent) {
+  public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     int mode = this.mode;
     if (mode == 0) {
       // Inflating with no parent drops the root layout params declared in the XML.

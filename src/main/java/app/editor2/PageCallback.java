@@ -7,11 +7,11 @@ import com.google.android.gms.internal.ads.d41;
 
 import app.util.compat.BaseActivity;
 
-import fullscreenad.AdLoadResult;
-import adcore.ErrorInfo;
+import d5.a_2;
+import error.ErrorInfo;
 
 /**
- * Ad load callback shared by three pages. Mode 0 stores into EditorPage.adLoader, 1 into
+ * Ad load callback shared by three pages. Mode 0 stores into EditorPage.interstitialAd, 1 into
  * MyCreationPage.interstitialAd, and any other mode into StartPage.interstitialAd.
  */
 public final class PageCallback extends d41 {
@@ -32,7 +32,7 @@ public final class PageCallback extends d41 {
 
       switch (mode) {
           case 0:
-              ((EditorPage) owner).adLoader = null;
+              ((EditorPage) owner).interstitialAd = null;
               break;
           case 1:
               ((MyCreationPage) owner).interstitialAd = null;
@@ -49,24 +49,24 @@ public final class PageCallback extends d41 {
 
       switch (mode) {
           case 0:
-              this.setCallbackValue((AdLoadResult) result);
+              this.setCallbackValue((a_2) result);
               break;
           case 1:
-              this.setCallbackValue((AdLoadResult) result);
+              this.setCallbackValue((a_2) result);
               break;
           default:
-              this.setCallbackValue((AdLoadResult) result);
+              this.setCallbackValue((a_2) result);
               break;
       }
   }
 
-  public final void setCallbackValue(AdLoadResult value) {
+  public final void setCallbackValue(a_2 value) {
       int mode = this.mode;
       BaseActivity owner = this.owner;
 
       switch (mode) {
           case 0:
-              ((EditorPage) owner).adLoader = value;
+              ((EditorPage) owner).interstitialAd = value;
               break;
           case 1:
               ((MyCreationPage) owner).interstitialAd = value;

@@ -81,10 +81,10 @@ public final class PickerClickListener implements View.OnClickListener {
        Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
        // The file is shared through the "<package>.provider" FileProvider authority. "output" is
        // MediaStore.EXTRA_OUTPUT, and read permission is granted with it.
-       Uri uri = FileProvider.d(
+       Uri uri = FileProvider.getUriForFile(
                ((SelectSuitPage) adapter.owner),
-               tempFile,
-               ((SelectSuitPage) adapter.owner).getPackageName() + ".provider"
+               ((SelectSuitPage) adapter.owner).getPackageName() + ".provider",
+               tempFile
        );
        cameraIntent.putExtra("output", uri);
        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -6,29 +6,28 @@ import com.mitero.tshirtfashion.page.CropPage;
 import com.huawei.hmf.tasks.OnSuccessListener;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentation;
 
-import result.ActivityResult;
-import result.OnResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Serves a crop page in two roles: it handles an activity result and receives the segmentation
  * analyzer's output.
  */
-public final class SegmentationCallback implements OnResultListener, OnSuccessListener {
+public final class SegmentationCallback implements ActivityResultCallback<ActivityResult>, OnSuccessListener {
     public final CropPage cropPage;
 
     public SegmentationCallback(CropPage cropPage) {
         this.cropPage = cropPage;
     }
 
-    @Override // result.OnResultListener
-    public final void onAnalysisDone(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(ActivityResult activityResult) {
         Bitmap bitmap = CropPage.sourceBitmap;
         CropPage cropPage = this.cropPage;
         cropPage.getClass();
         // -1 is Activity.RESULT_OK, so the page passes success on and closes; any other code sets
         // the crop view up again.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.getResultCode() == -1) {
             cropPage.setResult(-1);
             cropPage.finish();
             return;

@@ -30,6 +30,8 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(uri);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // Coming back from settings is not a return to the app: no app-open ad then.
+                MainPage.isPermissionDialogShown = true;
                 page.permissionLauncher.launch(intent);
                 return;
         }

@@ -6,18 +6,19 @@ import android.widget.LinearLayout;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
+
 import util.BitmapUtils;
 
 /**
  * Compact frame tile: a 40 dp square thumbnail inside 5 dp of border padding.
  */
-public final class SmallFrameItemHolder extends BaseViewHolder {
+public final class SmallFrameItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayout mainLayout;
     public final LinearLayout borderLayout;
     public final ImageView frameImage;
 
-    public SmallFrameItemHolder(EditorContext context, View view) {
+    public SmallFrameItemHolder(EditorThumbAdapter context, View view) {
         super(view);
         this.mainLayout = (LinearLayout) view.findViewById(R.id.llMain);
         this.borderLayout = (LinearLayout) view.findViewById(R.id.llBorder);

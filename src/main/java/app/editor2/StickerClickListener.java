@@ -18,21 +18,21 @@ import java.io.File;
  * view.
  */
 public final class StickerClickListener implements View.OnClickListener {
-    public final EditorContext adapter;
+    public final EditorThumbAdapter adapter;
     public final int position;
 
-    public StickerClickListener(EditorContext editorContext, int position) {
-        this.adapter = editorContext;
+    public StickerClickListener(EditorThumbAdapter thumbAdapter, int position) {
+        this.adapter = thumbAdapter;
         this.position = position;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        EditorContext editorContext = this.adapter;
+        EditorThumbAdapter thumbAdapter = this.adapter;
         try {
             // A bad index, an unreadable file or any other exception is caught below and only
             // printed, so nothing is added.
-            Bitmap bitmap = BitmapUtils.decodeFile(new File((String) editorContext.page.stickerPaths.get(this.position)));
+            Bitmap bitmap = BitmapUtils.decodeFile(new File((String) thumbAdapter.page.stickerPaths.get(this.position)));
             BitmapDrawable drawable = new BitmapDrawable(bitmap);
             StickerView stickerView = EditorPage.stickerView;
             StickerItem stickerItem = new StickerItem(drawable);
@@ -49,7 +49,7 @@ public final class StickerClickListener implements View.OnClickListener {
             currentView.constrained = true;
             currentView.backgroundPaint.setAlpha(200);
             currentView.invalidate();
-            EditorPage.stickerView.setIcons(editorContext.page.stickerIcons);
+            EditorPage.stickerView.setIcons(thumbAdapter.page.stickerIcons);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -95,8 +95,8 @@ public final class TextStickerDialogListener implements View.OnClickListener {
 
                     this.page.extraPaths.add(styleMap);
                     this.page.textColorPicker.setColor(Color.parseColor("#000080"));
-                    this.page.fontAdapter.c();
-                    this.page.fontList.Z(0);
+                    this.page.fontAdapter.notifyDataSetChanged();
+                    this.page.fontList.scrollToPosition(0);
                     EditorPage.addTextPanel.setVisibility(View.VISIBLE);
                     EditorPage.addTextButton.setImageResource(R.drawable.img_suit_opt9_presed);
                     // The keyboard is hidden before dismissing so it does not stay over the

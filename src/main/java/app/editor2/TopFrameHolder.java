@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 
 import com.mitero.tshirtfashion.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row layout holds two frame variants. This holder hides the imgFrame one and shows the rl2
  * container, exposing imgFrame2 as frameImage.
  */
-public final class TopFrameHolder extends BaseViewHolder {
+public final class TopFrameHolder extends RecyclerView.ViewHolder {
 
     public final ImageView frameImage;
     public final RelativeLayout topLayout;

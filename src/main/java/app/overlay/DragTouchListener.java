@@ -39,21 +39,21 @@ public final class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 v.performClick();
                 EditorPage ep = editor.page;
-                // Visibility 0 is View.VISIBLE, so ep.w().d() runs only when one of these four
+                // Visibility 0 is View.VISIBLE, so onBackPressed() runs only when one of these five
                 // panels is showing.
-                if (ep.framePanel.getVisibility() == 0 || ep.backgroundColorPanel.getVisibility() == 0
+                if (ep.framePanel.getVisibility() == 0 || ep.backgroundPanel.getVisibility() == 0 || ep.backgroundColorPanel.getVisibility() == 0
                         || ep.erasePanel.getVisibility() == 0 || ep.stickerPanel.getVisibility() == 0) {
-                    ep.w().d();
+                    ep.getBackDispatcher().onBackPressed();
                 }
                 // Later lines read this static field, so it must point at this sticker before the
                 // font list and colour picker are synced.
                 EditorPage.textStickerView = self;
                 ep.clearEditingState();
 
-                EditorPage.stickerView.k();
-                ep.fontAdapter.c();
+                EditorPage.stickerView.clearSelection();
+                ep.fontAdapter.notifyDataSetChanged();
                 // Throws NullPointerException if extraPaths has no map for this sticker's id.
-                ep.fontList.Z((Integer) ((HashMap) ep.extraPaths.get(EditorPage.textStickerView.getId())).get("font"));
+                ep.fontList.scrollToPosition((Integer) ((HashMap) ep.extraPaths.get(EditorPage.textStickerView.getId())).get("font"));
                 ep.textColorPicker.setColor(EditorPage.textStickerView.getColorText());
                 EditorPage.addTextPanel.setVisibility(View.VISIBLE);
                 EditorPage.addTextButton.setImageResource(R.drawable.img_suit_opt9_presed);

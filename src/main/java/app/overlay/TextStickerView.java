@@ -98,8 +98,7 @@ public final class TextStickerView extends FrameLayout {
         Paint.Join join = Paint.Join.MITER;
         float strokeWidth = this.baseScale;
         text.strokeWidth = strokeWidth;
-        // Value first, then kind 0.
-        text.strokeColor = new TextEffectValue(stroke, 0);
+        text.strokeColor = stroke;
         text.invalidate();
         this.self.invalidate();
         text.invalidate();

@@ -35,7 +35,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeoutException;
 
-import cache.ByteArrayCache;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import camera.adapter.CameraImpl;
 import camera.adapter.CaptureSession;
@@ -61,14 +61,14 @@ import db.Database;
 
 import emoji.EmojiTextHelper;
 
-import encode.EncodeOptions;
+import com.bumptech.glide.load.Options;
 import encode.FileEncoder;
 
 import engine.JobFactory;
 import engine.JobListener;
 import engine.ResourceListener;
 
-import executor.TaskExecutor;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import factory.ObjectFactory;
 
@@ -98,7 +98,7 @@ import menuhost.MenuProviderEntry;
 import model.PreferenceEntry;
 import model.PreferenceStore;
 
-import pools.ObjectPool;
+import androidx.core.util.Pools;
 
 import quirk.DeviceQuirk;
 import quirk.QuirkRegistry;
@@ -376,10 +376,10 @@ public class TaggedWrapper implements o1_2, l2_2, MenuCallback, ResultCallback, 
     }
 
     @Override
-    public final boolean encodeToFile(Object obj, File file, EncodeOptions options) {
+    public final boolean encodeToFile(Object obj, File file, Options options) {
 
         InputStream inputStream = (InputStream) obj;
-        ByteArrayCache byteArrayPool = (ByteArrayCache) this.value;
+        ArrayPool byteArrayPool = (ArrayPool) this.value;
 
         // A 64 KiB buffer is borrowed from the pool; the finally block always returns it, whether
         // or not the copy succeeds.
@@ -442,9 +442,9 @@ public class TaggedWrapper implements o1_2, l2_2, MenuCallback, ResultCallback, 
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher createFetcher(Uri uri) {
         // Only valid when value is a ContentResolver.
-        return new com.bumptech.glide.load.data.o_2((ContentResolver) this.value, uri);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.value, uri);
     }
 
     @Override
@@ -546,13 +546,13 @@ public class TaggedWrapper implements o1_2, l2_2, MenuCallback, ResultCallback, 
             case 23:
                 m3_2 parts = (m3_2) this.value;
                 return new JobFactory(
-                        (TaskExecutor) parts.a,
-                        (TaskExecutor) parts.b,
-                        (TaskExecutor) parts.c,
-                        (TaskExecutor) parts.d,
+                        (GlideExecutor) parts.a,
+                        (GlideExecutor) parts.b,
+                        (GlideExecutor) parts.c,
+                        (GlideExecutor) parts.d,
                         (JobListener) parts.e,
                         (ResourceListener) parts.f,
-                        (ObjectPool) parts.g
+                        (Pools.Pool) parts.g
                 );
         }
 

@@ -310,8 +310,10 @@ public final class OnBackPressedDispatcher {
                     AppRater.launchCount = prefs.getInt("total_launch_count", 1);
                     prefs.getInt("never_count", 1);
                     AppRater.rateCount = prefs.getInt("rate_count", 1);
-                    // With do_not_show_again set, the press does nothing: no dialog and no exit.
+                    // With do_not_show_again set, no dialog: the press leaves the app.
                     if (prefs.getBoolean("do_not_show_again", false)) {
+                        MainPage.isPermissionDialogShown = true;
+                        mainPage.finishAffinity();
                         return;
                     }
                     // The first launch time is written only while the stored value is still 0.

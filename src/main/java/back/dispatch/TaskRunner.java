@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.j0_2;
 
 import camera.CameraController;
@@ -57,7 +59,7 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import provider.CameraSource;
+import k0.d_2;
 
 import recreation.RecreateHelper;
 import recreation.RecreateLifecycleCallbacks;
@@ -94,7 +96,7 @@ public final class TaskRunner implements Runnable {
         // default in the switch does not affect matching.
         switch (kind) {
             case 0:
-                ((ActivityHost) tmpObj).invalidateOptionsMenu();
+                ((ComponentActivity) tmpObj).invalidateOptionsMenu();
                 return;
             case 1: {
                 // Runs the stored runnable at most once. The slot is cleared only after it
@@ -185,8 +187,8 @@ public final class TaskRunner implements Runnable {
             case 13: {
                 MultiWrapper wrapper = (MultiWrapper) tmpObj;
                 // Releases only from state 4.
-                if (((CameraController) wrapper.wrapped).state == 4) {
-                    ((CameraController) wrapper.wrapped).release();
+                if (((CameraController) wrapper.target).state == 4) {
+                    ((CameraController) wrapper.target).release();
                 }
                 return;
             }
@@ -300,10 +302,10 @@ public final class TaskRunner implements Runnable {
                 // set, so it never precedes the pause branch.
                 if (processOwner.b == 0) {
                     processOwner.c = true;
-                    processOwner.f.H(androidx.lifecycle.m_2.ON_PAUSE);
+                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.a == 0 && processOwner.c) {
-                    processOwner.f.H(androidx.lifecycle.m_2.ON_STOP);
+                    processOwner.f.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.d = true;
                 }
                 return;
@@ -314,7 +316,7 @@ public final class TaskRunner implements Runnable {
                 editorPage.getClass();
                 // Any exception from get or bindCamera shows a toast and closes the editor.
                 try {
-                    CameraSource cameraSource = (CameraSource) editorPage.imageLoadTask.get();
+                    d_2 cameraSource = (d_2) editorPage.cameraDisposable.get();
                     editorPage.bindCamera(cameraSource);
                 } catch (Exception e) {
                     Toast.makeText(editorPage, "Enable to start camera, Try again", Toast.LENGTH_SHORT).show();
@@ -329,7 +331,7 @@ public final class TaskRunner implements Runnable {
                 // starts.
                 CropPage.sourceBitmap = EditorPage.editorBitmap;
                 EditorPage editorPage2 = fragment.page;
-                editorPage2.mediaLauncher.M(new Intent(editorPage2, CropPage.class));
+                editorPage2.resultLauncher.launch(new Intent(editorPage2, CropPage.class));
                 return;
             }
             case 25: {

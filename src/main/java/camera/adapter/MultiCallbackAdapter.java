@@ -35,14 +35,14 @@ import java.util.Set;
  * type that branch expects, so a kind paired with the wrong target type fails with
  * ClassCastException.
  */
-public final class MultiCallbackAdapter implements futures.ImageAvailableListener, androidx.lifecycle.d0_2, function.ResultMapper, core.StateListener, ads.RotationListener, async.ForwardListener, impl.CaptureListener {
+public final class MultiCallbackAdapter implements futures.ImageAvailableListener, androidx.lifecycle.Observer, androidx.arch.core.util.Function, core.StateListener, ads.RotationListener, nativead.NativeAd.OnNativeAdLoadedListener, async.ForwardListener, impl.CaptureListener {
     // Selects which behaviour each callback method runs.
     public final int kind;
     public final Object target;
 
     /**
-     * Stores the runtime on the shared provider instance and returns that instance; target must be
-     * a Context.
+     * Stores the runtime and the application context on the shared provider instance and returns
+     * that instance; target must be a Context.
      */
     @Override
     public Object apply(Object obj) {
@@ -50,7 +50,7 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
         core.CameraRuntime runtime = (core.CameraRuntime) obj;
         provider.CameraProvider cameraProvider = provider.CameraProvider.instance;
         cameraProvider.runtime = runtime;
-        utils.ContextUtils.getApplicationContext(value);
+        cameraProvider.context = utils.ContextUtils.getApplicationContext(value);
         return cameraProvider;
     }
 
@@ -194,7 +194,7 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
         }
         // The previous ad gets w() before its reference is overwritten, so only the newest ad
         // stays held.
-        ads.LoadedAd previousAd = mainPage.nativeAd;
+        nativead.NativeAd previousAd = mainPage.nativeAd;
         if (previousAd != null) {
             zp previous = (zp) previousAd;
             try {
@@ -411,7 +411,7 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
                     MultiWrapper multiWrapper = new MultiWrapper(3);
                     // Value 1 is CONTROL_AE_PRECAPTURE_TRIGGER_START.
                     multiWrapper.setCaptureOption(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, 1);
-                    builder.addOptions(multiWrapper.build());
+                    builder.addOptions(multiWrapper.getCaptureSessionConfig());
                     builder.addCallback(new PrecaptureCallback(futureResult, 1));
                     meteringControl.control.submitCaptureRequests(Collections.singletonList(builder.build()));
                 } else {
@@ -448,7 +448,7 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
      * Forwards every observed value to the holder's update.
      */
     @Override
-    public void o(Object obj) {
+    public void onChanged(Object obj) {
         ((ValueHolder) this.target).update(obj);
     }
 }

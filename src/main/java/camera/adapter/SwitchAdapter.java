@@ -2,6 +2,9 @@ package camera.adapter;
 
 import android.hardware.camera2.TotalCaptureResult;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.mitero.tshirtfashion.page.MainPage;
 
 import java.util.List;
@@ -9,7 +12,7 @@ import java.util.List;
 /**
  * One adapter serves several callback interfaces, and kind picks the branch.
  */
-public final class SwitchAdapter implements function.ResultMapper, FrameListener, handlers.ResultHandler, results.OnResultListener, callbacks.CallbackAdapter, listeners.ItemListener, listeners.CancelListener {
+public final class SwitchAdapter implements androidx.arch.core.util.Function, FrameListener, handlers.ResultHandler, ActivityResultCallback<ActivityResult>, callbacks.CallbackAdapter, listeners.ItemListener, listeners.CancelListener, ads.OnShowAdCompleteListener {
     // Selects which behaviour each callback method runs.
     public final int kind;
 
@@ -45,10 +48,18 @@ public final class SwitchAdapter implements function.ResultMapper, FrameListener
      * Calling getClass throws NullPointerException for a null result.
      */
     @Override
-    public final void accept(Object obj) {
-        results.ResultData resultData = (results.ResultData) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult resultData = obj;
         boolean z = MainPage.isPermissionDialogShown;
         resultData.getClass();
+    }
+
+    /**
+     * Kind 19: the app-open ad finished showing; the user is back on the activity that showed it,
+     * so there is nothing more to do.
+     */
+    @Override
+    public final void onShowAdComplete() {
     }
 
     /**

@@ -369,7 +369,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e_2 p(Uri uri) {
+    public final com.bumptech.glide.load.data.DataFetcher p(Uri uri) {
         return new com.bumptech.glide.load.data.a_2(0, (ContentResolver) this.target, uri);
     }
 

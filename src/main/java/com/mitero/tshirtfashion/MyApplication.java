@@ -32,10 +32,11 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         // These callbacks keep currentActivity pointing at the latest started activity, which
         // onStart uses as the ad's host.
-        registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.i.f.a(this);
-
+        // The manager comes first: addObserver brings this observer up to the process's current
+        // state at once, which calls onStart here when an activity is already started.
         appOpenAdManager = new AppOpenAdManager(this);
+        registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     @Override

@@ -26,6 +26,10 @@ public final class Host {
     /** Creates the manifest's providers, as a device does at process start. */
     public static void startProviders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // A new process starts with FileProvider's static path cache empty (tests share one class loader).
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
         }

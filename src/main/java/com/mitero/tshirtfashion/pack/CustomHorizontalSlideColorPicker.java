@@ -100,13 +100,13 @@ public class CustomHorizontalSlideColorPicker extends View {
             RectF r = this.sliderRect;
             float p1 = pos * r.width() / 360.0F;
             Point p = new Point();
-            p.y = (int) (r.width() - p1 + r.top);
+            p.y = (int) (r.width() - p1 + r.left);
             p.x = (int) r.left;
             RectF thumb = new RectF();
             thumb.left = (float) p.y - halfThumb;
             thumb.right = (float) p.y + halfThumb;
-            thumb.top = sliderRect.left - this.thumbStroke;
-            thumb.bottom = sliderRect.right + this.thumbStroke;
+            thumb.top = sliderRect.top - this.thumbStroke;
+            thumb.bottom = sliderRect.bottom + this.thumbStroke;
             canvas.drawRoundRect(thumb, 2.0F, 2.0F, this.strokePaint);
         }
     }

@@ -12,9 +12,7 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import b1.p_2;
-import b1.q_2;
-import b1.r_2;
+import androidx.core.app.NotificationCompat;
 
 import com.mitero.tshirtfashion.R;
 import com.mitero.tshirtfashion.page.MainPage;
@@ -56,28 +54,27 @@ public class Remainder extends BroadcastReceiver {
 
         String contentTitle = context.getResources().getString(R.string.app_name);
         String summary = "Make your image amazing with " + context.getResources().getString(R.string.app_name);
-        r_2 builder = new r_2(context, "cat2");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "cat2");
 
-        builder.e = r_2.b(contentTitle);
-        p_2 bigText = new p_2();
-        bigText.e = r_2.b(summary);
-        builder.e(bigText);
-        builder.n = context.getResources().getColor(R.color.colorPrimary);
-        builder.q.sound = soundUri;
-        builder.q.audioStreamType = -1;
-        builder.q.audioAttributes = q_2.a(q_2.e(q_2.c(q_2.b(), 4), 5));
-        builder.q.icon = R.drawable.ic_remainder;
-        builder.f = r_2.b(summary);
-        builder.d(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
-        builder.i = 1;
-        builder.c();
-        builder.q.when = System.currentTimeMillis();
-        builder.g = contentPendingIntent;
+        builder.setContentTitle(contentTitle);
+        NotificationCompat.BigTextStyle bigText = new NotificationCompat.BigTextStyle();
+        bigText.bigText(summary);
+        builder.setStyle(bigText);
+        builder.setColor(context.getResources().getColor(R.color.colorPrimary));
+        // Default stream, with audio attributes CONTENT_TYPE_SONIFICATION and USAGE_NOTIFICATION.
+        builder.setSound(soundUri);
+        builder.setSmallIcon(R.drawable.ic_remainder);
+        builder.setContentText(summary);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH);
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(contentPendingIntent);
         // Alternating off/on durations in milliseconds, starting with the delay before the first
         // vibration.
         long[] pattern = {1000, 1000, 1000, 1000, 1000};
-        builder.q.vibrate = pattern;
-        notificationManager.notify(notificationId, builder.a());
+        builder.setVibrate(pattern);
+        notificationManager.notify(notificationId, builder.build());
 
         // Today's date at 09:30:00. Milliseconds keep their current value.
         Calendar calendar = Calendar.getInstance();

@@ -3,6 +3,7 @@ package com.mitero.tshirtfashion.page;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -21,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import app.editor2.CropPageClickListener;
 import app.editor2.CropPageRestartHandler;
 import app.editor2.CropTask;
@@ -32,10 +36,8 @@ import back.dispatch.DelayedAction;
 import com.mitero.tshirtfashion.R;
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;
 
-import contract.ResultContract;
-
 import crop.CropBounds;
-import crop.CropDrawView;
+import crop.CropView;
 
 import dialog.DismissClickListener;
 
@@ -46,9 +48,7 @@ import java.io.IOException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import navigation.DialogHolder;
-
-import result.ResultLauncher;
+import fragment.DialogHolder;
 
 import util.BitmapUtils;
 
@@ -74,7 +74,7 @@ public class CropPage extends BaseActivity {
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public Bitmap segmentedBitmap;
     public ProgressDialog autoCropProgress;
-    public final ResultLauncher permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     public ImageView previewView,spinView,applyView,cropFloatView;
 
@@ -82,7 +82,7 @@ public class CropPage extends BaseActivity {
 
     public ImageView autoCropView,freehandView;
 
-    public CropDrawView cropDrawView;
+    public CropView adBinder;
 
     /**
      * Shows a progress dialog the user cannot cancel, then runs CropTask in mode 1 on a new
@@ -139,7 +139,7 @@ public class CropPage extends BaseActivity {
        this.isZoomed = false;
        this.isProcessing = false;
        drawMatrix = new Matrix();
-       permissionLauncher = this.registerForResult(new SegmentationCallback(this), new ResultContract());
+       permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SegmentationCallback(this));
        backPressCallback = new DialogHolder(this, true, 1);
     }
 
@@ -231,6 +231,8 @@ public class CropPage extends BaseActivity {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
         new BitmapUtils(this);
+        // Static: auto-crop chosen on an earlier crop page must not carry over.
+        fromMainPage = false;
         this.getBackDispatcher().addCallback(this.backPressCallback);
         int temp = displaymetrics.heightPixels;
         TypedValue typedValue = new TypedValue();

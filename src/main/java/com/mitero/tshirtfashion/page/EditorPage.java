@@ -33,7 +33,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.j2_2;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.n0_2;
-import androidx.lifecycle.s_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,8 +71,8 @@ import app.editor2.StringComparator;
 import app.editor2.SwitchClickListener;
 import app.editor2.TextStickerDialogListener;
 
-import app.util.compat.l_2;
-import app.util.compat.q0_2;
+import app.util.compat.BaseActivity;
+import app.util.compat.MultiWrapper;
 
 import icons.StickerIcon;
 
@@ -89,15 +91,15 @@ import java.util.concurrent.Executors;
 import k0.b_2;
 import k0.d_2;
 
-import l0.v_2;
+import task.LoadDataTask;
 
 import n.f_2;
 
 import app.overlay.TextStickerView;
 
-import camera.adapter.h_2;
+import camera.adapter.MultiCallbackAdapter;
 
-import storage.AppStorage;
+import util.BitmapUtils;
 
 import touch.MultiTouchListener;
 
@@ -112,23 +114,23 @@ import y.m0_2;
 import y.p0_2;
 import y.y0_2;
 
-import z1.e0_2;
+import fragment.DialogHolder;
 
 /**
  * Editor screen. A person image (drawingView) is layered with a suit frame, a background, stickers
  * and text. Apply renders the whole editorFrame into one bitmap.
  */
-public class EditorPage extends l_2 {
+public class EditorPage extends BaseActivity {
     /**
-     * These static fields are shared with other pages. originalBitmap must be set before this page
+     * These static fields are shared with other pages. editorBitmap must be set before this page
      * is created, because onCreate builds drawingView from it.
      */
-    public static Bitmap finalBitmap;
+    public static Bitmap sharedBitmap;
     public static StickerView stickerView;
     public static ImageView addTextButton;
     public static LinearLayout addTextPanel;
     public static TextStickerView textStickerView;
-    public static Bitmap originalBitmap;
+    public static Bitmap editorBitmap;
     public static boolean cropRequested;
     public Bitmap resultBitmap;
     public FrameLayout editorFrame;
@@ -177,6 +179,7 @@ public class EditorPage extends l_2 {
     public File dir;
     public int selectedPosition;
     public int selectedIndex;
+    public int frameIndex, frameCount;
     public c_2 cameraDisposable;
     public a_2 interstitialAd;
     public EditorThumbAdapter backgroundAdapter;
@@ -184,9 +187,9 @@ public class EditorPage extends l_2 {
     public TextView headerText;
     public ProgressDialog progressDialog;
     public int positionClicked = 0;
-    public final d.e_2 eraseLauncher = z(new EditorResultCallback(this, 0), new e.c_2());
-    public final d.e_2 cropLauncher = z(new EditorResultCallback(this, 1), new e.c_2());
-    public final d.e_2 galleryLauncher = z(new EditorResultCallback(this, 2), new e.c_2());
+    public final ActivityResultLauncher<Intent> eraseLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultCallback(this, 0));
+    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultCallback(this, 1));
+    public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultCallback(this, 2));
     public long lastClickTime = 0L;
     public boolean isProcessing = false;
     /**
@@ -196,8 +199,8 @@ public class EditorPage extends l_2 {
     public final ExecutorService loadExecutor = Executors.newSingleThreadExecutor();
     public int lensFacing = 0;
     public final ExecutorService saveExecutor = Executors.newSingleThreadExecutor();
-    public final d.e_2 resultLauncher = z(new EditorResultCallback(this, 3), new e.c_2());
-    public final e0_2 backCallback = new e0_2(this, true, 2);
+    public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new EditorResultCallback(this, 3));
+    public final DialogHolder backCallback = new DialogHolder(this, true, 2);
 
     /**
      * Runs each time the camera opens or the lens flips, so earlier bindings are cleared first and
@@ -224,7 +227,7 @@ public class EditorPage extends l_2 {
                         cameraAdapter.y(remaining, false);
                     }
                 }
-                s_2 owner;
+                LifecycleOwner owner;
                 synchronized (lifecycleCamera.a) {
                     owner = lifecycleCamera.b;
                 }
@@ -237,10 +240,10 @@ public class EditorPage extends l_2 {
         a1_2 previewConfig = new a1_2(y0_2.a(previewBuilder.b));
         p0_2.F(previewConfig);
         d1_2 preview = new d1_2(previewConfig);
-        q0_2 selectorBuilder = new q0_2(9);
+        MultiWrapper selectorBuilder = new MultiWrapper(9);
         // lensFacing decides which camera the selector picks.
-        selectorBuilder.x(lensFacing);
-        r_2 cameraSelector = new r_2((LinkedHashSet) selectorBuilder.b);
+        selectorBuilder.addLensFacing(lensFacing);
+        r_2 cameraSelector = new r_2((LinkedHashSet) selectorBuilder.target);
         d0_2 analysisBuilder = new d0_2(0);
         m0_2 analysisConfig = new m0_2(y0_2.a(analysisBuilder.b));
         p0_2.F(analysisConfig);
@@ -275,7 +278,7 @@ public class EditorPage extends l_2 {
                 // Looks the sticker up again by id. Each text sticker needs a distinct id, or the
                 // first view with that id is the one edited.
                 TextStickerView txt = findViewById(editorFrame.getChildAt(ii).getId());
-                txt.finishEditing();
+                txt.hideControls();
                 // An emptied text gets the placeholder back. It must match the string
                 // removeEmptyTexts looks for.
                 if (txt.textView.getText().toString().isEmpty()) {
@@ -288,12 +291,12 @@ public class EditorPage extends l_2 {
     }
 
     /**
-     * Lists the files in basePath/bg. If the folder is missing, the list stays empty and the
+     * Lists the files in dataDir/bg. If the folder is missing, the list stays empty and the
      * adapter is still installed.
      */
     public final void loadBackgrounds() {
         backgroundPaths = new ArrayList<>();
-        File bgDir = new File(AppStorage.basePath + "/bg");
+        File bgDir = new File(BitmapUtils.dataDir + "/bg");
         if (bgDir.exists()) {
             // File.list() returns null when the path cannot be listed. The loop would then throw,
             // and onCreate catches that.
@@ -304,7 +307,7 @@ public class EditorPage extends l_2 {
         }
         // Each loader passes its own comparator mode: 0 suits, 1 backgrounds, 2 stickers.
         Collections.sort(backgroundPaths, new StringComparator(1));
-        backgroundList.setLayoutManager(new LinearLayoutManager(0));
+        backgroundList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         // The typed null picks which EditorThumbAdapter constructor is used. Changing the cast
         // changes what the list shows.
         backgroundAdapter = new EditorThumbAdapter(this, (Object) null);
@@ -317,7 +320,7 @@ public class EditorPage extends l_2 {
      */
     public final void loadSuits() {
         suitPaths = new ArrayList<>();
-        File suitDir = new File(AppStorage.basePath + "/suit");
+        File suitDir = new File(BitmapUtils.dataDir + "/suit");
         if (suitDir.exists()) {
             for (String str : suitDir.list()) {
                 File f2 = new File(suitDir.getPath() + "/" + str);
@@ -325,12 +328,12 @@ public class EditorPage extends l_2 {
             }
         }
         Collections.sort(suitPaths, new StringComparator(0));
-        frameImage.setImageBitmap(BitmapFactory.decodeFile((String) suitPaths.get(AppStorage.selectedSuitIndex)));
+        frameImage.setImageBitmap(BitmapFactory.decodeFile((String) suitPaths.get(BitmapUtils.selectedPosition)));
         // The selected suit index is stored as a String tag on the list.
-        frameList.setTag("" + AppStorage.selectedSuitIndex);
-        frameList.setLayoutManager(new LinearLayoutManager(0));
+        frameList.setTag("" + BitmapUtils.selectedPosition);
+        frameList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         frameList.setAdapter(new EditorThumbAdapter(this, (km1) null));
-        frameList.Z(AppStorage.selectedSuitIndex);
+        frameList.scrollToPosition(BitmapUtils.selectedPosition);
     }
 
     /**
@@ -361,7 +364,7 @@ public class EditorPage extends l_2 {
      */
     public final void loadStickersAndFonts() {
         stickerPaths = new ArrayList<>();
-        File stickerDir = new File(AppStorage.basePath + "/stickers");
+        File stickerDir = new File(BitmapUtils.dataDir + "/stickers");
         if (stickerDir.exists()) {
             for (String str2 : stickerDir.list()) {
                 File f2 = new File(stickerDir.getPath() + "/" + str2);
@@ -369,7 +372,7 @@ public class EditorPage extends l_2 {
             }
         }
         Collections.sort(stickerPaths, new StringComparator(2));
-        stickerList.setLayoutManager(new LinearLayoutManager(0));
+        stickerList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         stickerList.setAdapter(new EditorThumbAdapter(this, (StickerAdapterKey) null));
         // The array order is delete, resize, rotate, which differs from the order the icons are
         // created in.
@@ -388,7 +391,7 @@ public class EditorPage extends l_2 {
         stickerView.operationListener = new EditorPageRef(this);
         extraPaths = new ArrayList<>();
         fontPaths = new ArrayList<>();
-        File fontDir = new File(AppStorage.basePath + "/font");
+        File fontDir = new File(BitmapUtils.dataDir + "/font");
         if (fontDir.exists()) {
             for (String str3 : fontDir.list()) {
                 fontPaths.add(new File(fontDir.getPath() + "/" + str3).getAbsolutePath());
@@ -397,7 +400,7 @@ public class EditorPage extends l_2 {
         // Font files are not sorted. The list is the reverse of whatever order File.list()
         // returned.
         Collections.reverse(fontPaths);
-        fontList.setLayoutManager(new LinearLayoutManager(0));
+        fontList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         fontAdapter = new EditorThumbAdapter(this);
         fontList.setAdapter(fontAdapter);
         textColorPicker.setOnColorChangedListener(new n0_2());
@@ -440,8 +443,8 @@ public class EditorPage extends l_2 {
                 provider.b = providerFuture;
             }
         }
-        cameraDisposable = wa.F(providerFuture, new h_2(13, this), x5.a_2.i());
-        cameraDisposable.a(new b.d_2(23, this), p51.v(this));
+        cameraDisposable = wa.F(providerFuture, new MultiCallbackAdapter(13, this), x5.a_2.i());
+        cameraDisposable.a(new back.dispatch.TaskRunner(23, this), p51.v(this));
     }
 
     /**
@@ -454,10 +457,11 @@ public class EditorPage extends l_2 {
             progressDialog.setMessage("Please wait");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            // Placeholder texts are removed first, then editing ends and the sticker selection is
-            // cleared, so no borders or handles are drawn into the capture.
-            removeEmptyTexts();
+            // Editing ends first (an emptied text gets the placeholder back), then placeholder
+            // texts are removed and the sticker selection is cleared, so no borders, handles or
+            // placeholders are drawn into the capture.
             clearEditingState();
+            removeEmptyTexts();
             stickerView.clearSelection();
             editorFrame.postInvalidate();
             editorFrame.setDrawingCacheEnabled(true);
@@ -471,7 +475,7 @@ public class EditorPage extends l_2 {
             // thread.
             Executor executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
-            executor.execute(new v_2(this, 6, handler));
+            executor.execute(new LoadDataTask(this, 6, handler));
         }
     }
 
@@ -486,7 +490,7 @@ public class EditorPage extends l_2 {
         }
         int id = view.getId();
         if (id == R.id.imgPrv) {
-            w().d();
+            getBackDispatcher().onBackPressed();
         } else if (id == R.id.imgLockFrame) {
             // The tag must be preset. "0" means locked; any other value is treated as unlocked and
             // switches to locked. A missing tag throws.
@@ -509,10 +513,10 @@ public class EditorPage extends l_2 {
                     erasePanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (framePanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 frameSelectButton.setImageResource(R.drawable.img_suit_opt1_presed);
                 framePanel.setVisibility(View.VISIBLE);
@@ -524,10 +528,10 @@ public class EditorPage extends l_2 {
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (cameraPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 cameraPreview.setVisibility(View.VISIBLE);
                 flipFloatingButton.setVisibility(View.GONE);
@@ -545,22 +549,22 @@ public class EditorPage extends l_2 {
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             MainPage.isDataLoaded = true;
             Intent galleryIntent = new Intent("android.intent.action.PICK");
             galleryIntent.setType("image/*");
-            galleryLauncher.M(galleryIntent);
+            galleryLauncher.launch(galleryIntent);
         } else if (id == R.id.imgBg) {
             if (framePanel.getVisibility() == View.VISIBLE ||
                     backgroundColorPanel.getVisibility() == View.VISIBLE ||
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (backgroundPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 backgroundSelectButton.setImageResource(R.drawable.img_suit_opt4_presed);
                 backgroundPanel.setVisibility(View.VISIBLE);
@@ -571,10 +575,10 @@ public class EditorPage extends l_2 {
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (backgroundColorPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 backgroundColorButton.setImageResource(R.drawable.img_suit_opt5_presed);
                 backgroundColorPanel.setVisibility(View.VISIBLE);
@@ -586,29 +590,29 @@ public class EditorPage extends l_2 {
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             // The bitmap goes to CropPage through a static field, set before launch. CropPage
             // reads it when it starts.
-            CropPage.sourceBitmap = drawingView.bitmap;
+            CropPage.sourceBitmap = drawingView.layer;
             cropRequested = true;
             Intent intentC = new Intent(this, CropPage.class);
-            cropLauncher.M(intentC);
+            cropLauncher.launch(intentC);
         } else if (id == R.id.imgErase) {
             if (framePanel.getVisibility() == View.VISIBLE ||
                     backgroundPanel.getVisibility() == View.VISIBLE ||
                     backgroundColorPanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (erasePanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 // The same static-field handoff is used for the eraser page.
-                EraserPage.sourceBitmap = drawingView.bitmap;
+                EraserPage.sourceBitmap = drawingView.layer;
                 Intent intentE = new Intent(this, EraserPage.class);
-                eraseLauncher.M(intentE);
+                eraseLauncher.launch(intentE);
             }
         } else if (id == R.id.btnEr) {
             drawingView.setToggle(true);
@@ -620,13 +624,13 @@ public class EditorPage extends l_2 {
             erasePaint.setShader(null);
             // inverseMatrix is recomputed from matrix when switching modes, so the two stay in
             // step.
-            if (drawingView.hasMatrix) {
-                drawingView.matrix.invert(drawingView.inverseMatrix);
+            if (drawingView.drawMode) {
+                drawingView.imageMatrix.invert(drawingView.inverseMatrix);
             }
         } else if (id == R.id.btnRepair) {
-            drawingView.enableRepair();
-            if (drawingView.hasMatrix) {
-                drawingView.matrix.invert(drawingView.inverseMatrix);
+            drawingView.enableImageBrush();
+            if (drawingView.drawMode) {
+                drawingView.imageMatrix.invert(drawingView.inverseMatrix);
             }
         } else if (id == R.id.imgUd) {
             drawingView.undo();
@@ -638,10 +642,10 @@ public class EditorPage extends l_2 {
                     backgroundColorPanel.getVisibility() == View.VISIBLE ||
                     erasePanel.getVisibility() == View.VISIBLE ||
                     addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (stickerPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 stickerButton.setImageResource(R.drawable.img_suit_opt8_presed);
                 stickerPanel.setVisibility(View.VISIBLE);
@@ -656,10 +660,10 @@ public class EditorPage extends l_2 {
                     backgroundColorPanel.getVisibility() == View.VISIBLE ||
                     erasePanel.getVisibility() == View.VISIBLE ||
                     stickerPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             }
             if (addTextPanel.getVisibility() == View.VISIBLE) {
-                w().d();
+                getBackDispatcher().onBackPressed();
             } else {
                 Dialog dialog = new Dialog(this);
                 dialog.setContentView(R.layout.dialog_add_text);
@@ -698,20 +702,20 @@ public class EditorPage extends l_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.page_editor);
-        // AppStorage is constructed first. The static basePath and getTempImage() read below are
+        // BitmapUtils is constructed first. The static dataDir and getTempPath() read below are
         // only used after this call.
-        new AppStorage(this);
+        new BitmapUtils(this);
         // A temp image left by an earlier run is deleted on entry.
-        if (AppStorage.getTempImage() != null) {
-            File f2 = new File(String.valueOf(AppStorage.getTempImage()));
+        if (BitmapUtils.getTempPath() != null) {
+            File f2 = new File(String.valueOf(BitmapUtils.getTempPath()));
             if (f2.exists()) {
                 f2.delete();
             }
         }
         // The back callback is registered before any view setup.
-        w().b(backCallback);
+        getBackDispatcher().addCallback(backCallback);
         try {
-            // The folder is basePath-independent: the first external media dir, plus the app name.
+            // The folder is dataDir-independent: the first external media dir, plus the app name.
             // mkdir creates one level only. Failures are only logged, so dir may point to a folder
             // that doesn't exist.
             File file = new File(getExternalMediaDirs()[0] + "/" + getResources().getString(R.string.app_name));
@@ -757,7 +761,7 @@ public class EditorPage extends l_2 {
         this.textColorPicker = findViewById(R.id.textColor);
         this.flipFloatingButton = findViewById(R.id.flipFloatBtn);
         this.flipButton = findViewById(R.id.imgFlip);
-        this.flipButton.setOnClickListener(new FlipClickListener(0, this));
+        this.flipButton.setOnClickListener(new SwitchClickListener(0, this));
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         this.screenWidth = displayMetrics.widthPixels;
@@ -781,7 +785,7 @@ public class EditorPage extends l_2 {
         this.frameImage.setLayoutParams(frameLp);
         this.backgroundFrame.removeAllViews();
         // backgroundFrame is emptied first, so it holds exactly one ImageEraseView.
-        this.drawingView = new ImageEraseView(this, originalBitmap, this.backgroundFrame);
+        this.drawingView = new ImageEraseView(this, editorBitmap, this.backgroundFrame);
         this.backgroundFrame.addView(this.drawingView);
         this.drawingView.setToggle(false);
         this.eraserSizeSeekBar.setOnSeekBarChangeListener(new BrushSeekListener(this, 0));
@@ -803,7 +807,7 @@ public class EditorPage extends l_2 {
             Log.e("Tag", "Exception e " + e3.getMessage());
         }
 
-        this.flipFloatingButton.setOnClickListener(new SwitchClickListener(this));
+        this.flipFloatingButton.setOnClickListener(new FlipClickListener(this));
         // The layout listener is added last, after all views and lists are set up.
         this.editorFrame.getViewTreeObserver().addOnGlobalLayoutListener(new EditorLayoutListener(this));
     }
@@ -817,8 +821,8 @@ public class EditorPage extends l_2 {
     public final void onResume() {
         // Runs on every resume, before super.onResume(), so each return to this page issues a new
         // request.
-        s4.e_2 requestBuilder = new s4.e_2();
-        s4.f_2 adRequest = new s4.f_2(requestBuilder);
+        ads.AdRequestBuilder requestBuilder = new ads.AdRequestBuilder();
+        ads.AdRequestWrapper adRequest = new ads.AdRequestWrapper(requestBuilder);
         a_2.a(this, getString(R.string.full_id), adRequest, new PageCallback(this, 0));
         super.onResume();
     }

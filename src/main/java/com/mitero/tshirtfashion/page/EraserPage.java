@@ -20,7 +20,7 @@ import app.util.compat.BaseActivity;
 
 import com.mitero.tshirtfashion.R;
 
-import navigation.DialogHolder;
+import fragment.DialogHolder;
 
 import util.BitmapUtils;
 

@@ -1,5 +1,6 @@
 package com.mitero.tshirtfashion.page;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,15 +23,13 @@ import ads.AdSizeHelper;
 import ads.BannerView;
 
 import app.editor2.DialogActionListener;
-import app.util.compat.AlertParams;
 import app.util.compat.BaseActivity;
 
 import com.mitero.tshirtfashion.R;
-import com.google.android.gms.internal.ads.bp0;
 
 import java.io.File;
 
-import navigation.DialogHolder;
+import fragment.DialogHolder;
 
 import util.BitmapUtils;
 
@@ -109,21 +108,19 @@ public class FullViewPage extends BaseActivity {
          // ".provider", or no URI is returned.
          String providerName = getPackageName() + ".provider";
          File fileWithinMyDir = new File(imagePath);
-         Uri imageUri = FileProvider.d(this, fileWithinMyDir, providerName);
+         Uri imageUri = FileProvider.getUriForFile(this, providerName, fileWithinMyDir);
          intentext.putExtra(Intent.EXTRA_STREAM, imageUri);
 
          startActivity(Intent.createChooser(intentext, "Share via"));
       } else if (id == R.id.imgDel) {
          // Deletion happens only through DialogActionListener on "Yes". "No" closes with no
          // action.
-         bp0 alertDialog = new bp0(this, R.style.DimAlertDialog);
-         ((AlertParams)alertDialog.c).message = "Do you want to delete this image?";
+         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.DimAlertDialog);
+         alertDialog.setMessage("Do you want to delete this image?");
          DialogInterface.OnClickListener deleteListener = new DialogActionListener(2,this);
-         ((AlertParams)alertDialog.c).negativeText = "No";
-         ((AlertParams)alertDialog.c).negativeListener = null;
-         ((AlertParams)alertDialog.c).positiveText = "Yes";
-         ((AlertParams)alertDialog.c).positiveListener = deleteListener;
-         Dialog dialog = alertDialog.j();
+         alertDialog.setNegativeButton("No", null);
+         alertDialog.setPositiveButton("Yes", deleteListener);
+         Dialog dialog = alertDialog.create();
          dialog.show();
       }
    }

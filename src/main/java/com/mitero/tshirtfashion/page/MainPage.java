@@ -3,7 +3,9 @@ package com.mitero.tshirtfashion.page;
 import android.Manifest;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Build;
@@ -32,26 +34,25 @@ import ads.NativeAdBuilder;
 import app.editor2.MainMenuItemClickListener;
 import app.editor2.MainPageCallback;
 import app.editor2.MainPageClickListener;
-import app.editor2.NativeAdListener;
+import app.editor2.ErrorLogger;
 import app.editor2.SettingsDialogClickListener;
-import app.util.compat.AlertParams;
 import app.util.compat.BaseActivity;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import camera.adapter.MultiCallbackAdapter;
 import camera.adapter.SwitchAdapter;
 
 import com.mitero.tshirtfashion.R;
-import com.google.android.gms.internal.ads.bp0;
 import com.google.android.gms.internal.ads.gl;
 import com.google.android.gms.internal.ads.jd1;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.ads.zp;
 
-import contract.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import failure.ZipException;
+import net.lingala.zip4j.exception.ZipException;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,15 +64,13 @@ import java.util.concurrent.Executors;
 
 import nativead.NativeAd;
 
-import navigation.DialogHolder;
+import fragment.DialogHolder;
 
 import permission.PermissionHelper;
 
 import rationale.PermissionCompat;
 import rationale.PermissionCompatS;
 import rationale.PermissionCompatT;
-
-import result.ResultLauncher;
 
 import task.LoadDataTask;
 
@@ -108,7 +107,7 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
       }
       super.onDestroy();
    }
-   public final ResultLauncher permissionLauncher;
+   public final ActivityResultLauncher<Intent> permissionLauncher;
 
    public final DialogHolder backPressCallback;
 
@@ -148,15 +147,13 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
          Toast.makeText(this, "Please allow the permission", Toast.LENGTH_SHORT).show();
          return;
       }
-      bp0 alertDialog = new bp0(this, R.style.DimAlertDialog);
-      ((AlertParams)alertDialog.c).message = "Please allow the permission or you can't use this application";
+      AlertDialog.Builder alertDialog = new AlertDialog.Builder(this, R.style.DimAlertDialog);
+      alertDialog.setMessage("Please allow the permission or you can't use this application");
       DialogInterface.OnClickListener settingsListener = new SettingsDialogClickListener(this, 1);
-      ((AlertParams)alertDialog.c).positiveText = "Open settings";
-      ((AlertParams)alertDialog.c).positiveListener = settingsListener;
+      alertDialog.setPositiveButton("Open settings", settingsListener);
       DialogInterface.OnClickListener laterListener = new SettingsDialogClickListener(this, 0);
-      ((AlertParams)alertDialog.c).negativeText = "Later";
-      ((AlertParams)alertDialog.c).negativeListener = laterListener;
-      Dialog dialog = alertDialog.j();
+      alertDialog.setNegativeButton("Later", laterListener);
+      Dialog dialog = alertDialog.create();
       dialog.setCancelable(false);
       dialog.show();
    }
@@ -203,10 +200,11 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
          InputStream inputStream = assetManager.open("data.zip");
          File zipFile = copyDataZip(inputStream);
          try {
-            ZipArchive zipArchive = new ZipArchive(zipFile);
-            // Setup runs only when the archive asks for it, and always before extraction.
-            if (zipArchive.requiresSetup())
-               zipArchive.setup();
+            ZipFile zipArchive = new ZipFile(zipFile);
+            // The bundled data.zip is not encrypted; an encrypted one would get the empty password
+            // before extraction.
+            if (zipArchive.isEncrypted())
+               zipArchive.setPassword(new char[0]);
             zipArchive.extractAll(this.getFilesDir() + "/");
          } catch (ZipException e) {
             Log.e("error", e.getMessage());
@@ -257,7 +255,7 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
 
   public MainPage() {
      // Created at construction so the launcher and back callback exist before onCreate.
-     this.permissionLauncher = this.registerForResult(new SwitchAdapter(20), new ResultContract());
+     this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SwitchAdapter(20));
      this.backPressCallback = new DialogHolder(this, true, 5);
   }
 
@@ -289,7 +287,7 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
          } catch (RemoteException e) {
             jd1.A("Failed to specify native ad options", e);
          }
-         NativeAdListener adListener = new NativeAdListener();
+         ErrorLogger adListener = new ErrorLogger();
          try {
             adApi.setAdListener(new ErrorAdListener(adListener));
          } catch (RemoteException e) {

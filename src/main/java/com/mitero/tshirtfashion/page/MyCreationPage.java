@@ -16,9 +16,9 @@ import com.mitero.tshirtfashion.R;
 
 import d5.a_2;
 
-import app.util.compat.l_2;
+import app.util.compat.BaseActivity;
 
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -28,23 +28,23 @@ import app.editor2.MyCreationClickListener;
 import app.editor2.PageAdapter;
 import app.editor2.PageCallback;
 
-import s4.e_2;
-import s4.f_2;
-import s4.g_2;
-import s4.i_2;
+import ads.AdRequestBuilder;
+import ads.AdRequestWrapper;
+import ads.AdSizeHelper;
+import ads.BannerView;
 
 import sorting.SortComparator;
 
-import callbacks.DialogHolder;
+import fragment.DialogHolder;
 
 /**
  * Gallery of files saved in the app-named folder under the first external media directory, with a
  * grid, a selection mode and optional ads.
  */
-public class MyCreationPage extends l_2 {
+public class MyCreationPage extends BaseActivity {
 
     public FrameLayout adContainer;
-    public i_2 bannerAd;
+    public BannerView bannerAd;
     public RelativeLayout bottomAdContainer;
     public a_2 interstitialAd;
 
@@ -58,20 +58,20 @@ public class MyCreationPage extends l_2 {
      * Static, so it holds the list view of the most recently created page, not one per instance.
      */
     public static RecyclerView myCreationList = null;
-    public ArrayList<String> files;
+    public ArrayList<String> imagePaths;
     public File[] filesArray;
     public boolean isBusy = false;
     public boolean isSelectMode;
     /**
-     * Absolute paths of the saved files; files is later pointed at this same list, so both names
+     * Absolute paths of the saved files; imagePaths is later pointed at this same list, so both names
      * share one list.
      */
     public final ArrayList<String> pathList = new ArrayList<>();
     /**
-     * One selection flag per entry of files, same index, all false at start; filled only when
-     * files is non-empty.
+     * One selection flag per entry of imagePaths, same index, all false at start; filled only when
+     * imagePaths is non-empty.
      */
-    public ArrayList<Boolean> imagePaths = new ArrayList<>();
+    public ArrayList<Boolean> selectedList = new ArrayList<>();
     public PageAdapter adapter;
 
     @Override
@@ -80,33 +80,33 @@ public class MyCreationPage extends l_2 {
         setContentView(R.layout.page_mycreation);
         new BitmapUtils(this);
         bottomAdContainer = (RelativeLayout) findViewById(R.id.bottomads);
-        if (BitmapUtils.canShowAds(this)) {
-            f_2 build = new f_2(new e_2());
+        if (BitmapUtils.shouldShowAds(this)) {
+            AdRequestWrapper build = new AdRequestWrapper(new AdRequestBuilder());
             a_2.a(this, getString(R.string.full_id), build, new PageCallback(this, 1));
             this.bottomAdContainer.setVisibility(View.VISIBLE);
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-            this.bannerAd = new i_2(this);
+            this.bannerAd = new BannerView(this);
             this.bannerAd.setAdUnitId(getString(R.string.banner_id));
             this.adContainer.addView(this.bannerAd);
-            f_2 build2 = new f_2(new e_2());
+            AdRequestWrapper build2 = new AdRequestWrapper(new AdRequestBuilder());
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Banner width in dp is pixel width over density, e.g. 1080 px at density 3.0 gives
             // 360.
-            this.bannerAd.setAdSize(g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
-            this.bannerAd.a(build2);
+            this.bannerAd.setAdSize(AdSizeHelper.forWidth(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+            this.bannerAd.loadAd(build2);
         } else {
             this.bottomAdContainer.setVisibility(View.GONE);
         }
-        w().a(this, new DialogHolder(this, true, 6));
+        getBackDispatcher().addCallbackWithOwner(this, new DialogHolder(this, true, 6));
         myCreationList = (RecyclerView) findViewById(R.id.rcMyCreation);
         emptyText = (TextView) findViewById(R.id.txtNotFound);
         selectAllView = (ImageView) findViewById(R.id.imgSelAll);
         deleteSelView = (ImageView) findViewById(R.id.img_delsel);
         selectView = (ImageView) findViewById(R.id.select_img);
         previewView = (ImageView) findViewById(R.id.imgPrv);
-        files = new ArrayList<>();
+        imagePaths = new ArrayList<>();
         // Only the first media directory is used; the folder is created on first visit.
         File file = new File(getExternalMediaDirs()[0] + "/" + getResources().getString(R.string.app_name));
         if (!file.exists()) {
@@ -132,14 +132,14 @@ public class MyCreationPage extends l_2 {
         // the comparator's.
         Collections.sort(pathList, new SortComparator(1,this));
         Collections.reverse(pathList);
-        this.files = pathList;
+        this.imagePaths = pathList;
         // With no files only the empty text shows, the select, delete and select-all controls stay
         // hidden, and adapter stays null.
-        if (!this.files.isEmpty()) {
-            for (int i = 0; i < this.files.size(); i++) {
-                imagePaths.add(false);
+        if (!this.imagePaths.isEmpty()) {
+            for (int i = 0; i < this.imagePaths.size(); i++) {
+                selectedList.add(false);
             }
-            this.myCreationList.setLayoutManager(new GridLayoutManager());
+            this.myCreationList.setLayoutManager(new GridLayoutManager(this, 2));
             PageAdapter pageAdapter = new PageAdapter(this);
             this.adapter = pageAdapter;
             this.myCreationList.setAdapter(pageAdapter);

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 
 import com.mitero.tshirtfashion.R;
 
-import app.util.compat.l_2;
+import app.util.compat.BaseActivity;
 
 import app.editor2.PrivacyPolicyClickListener;
 
-import callbacks.DialogHolder;
+import fragment.DialogHolder;
 
 /**
  * Shows the privacy policy HTML bundled in the app assets.
  */
-public class PrivacyPolicyPage extends l_2 {
+public class PrivacyPolicyPage extends BaseActivity {
     public ImageView backView;
     public WebView webView;
     public final DialogHolder backCallback = new DialogHolder(this,true,7);
@@ -28,7 +28,7 @@ public class PrivacyPolicyPage extends l_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.page_privacy_policy);
-        w().b(backCallback);
+        getBackDispatcher().addCallback(backCallback);
         backView =  findViewById(R.id.imgPrv);
         webView =  findViewById(R.id.webPrivacyPolicy);
         WebSettings webSettings = webView.getSettings();

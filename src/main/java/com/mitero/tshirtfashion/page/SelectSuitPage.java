@@ -1,6 +1,7 @@
 package com.mitero.tshirtfashion.page;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -16,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitero.tshirtfashion.R;
 
-import d.e_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import e.c_2;
-
-import app.util.compat.l_2;
+import app.util.compat.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,23 +29,24 @@ import java.util.Collections;
 import app.editor2.PageAdapter;
 import app.editor2.ActivityResultHandler;
 
-import s4.f_2;
-import s4.g_2;
-import s4.i_2;
+import ads.AdRequestBuilder;
+import ads.AdRequestWrapper;
+import ads.AdSizeHelper;
+import ads.BannerView;
 
 import sorting.SortComparator;
 
-import callbacks.DialogHolder;
+import fragment.DialogHolder;
 
-import utils.BitmapUtils;
+import util.BitmapUtils;
 
 /**
  * Grid of suit images read from data/suit under internal files storage.
  */
-public class SelectSuitPage extends l_2 implements View.OnClickListener {
+public class SelectSuitPage extends BaseActivity implements View.OnClickListener {
 
 	public FrameLayout adContainer;
-	public i_2 bannerAd;
+	public BannerView bannerAd;
 	public RelativeLayout bottomAdContainer;
 
 	/**
@@ -80,7 +81,7 @@ public class SelectSuitPage extends l_2 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId()==R.id.imgPrv) {
-			w().d();
+			getBackDispatcher().onBackPressed();
 		}
 	}
 
@@ -90,24 +91,24 @@ public class SelectSuitPage extends l_2 implements View.OnClickListener {
 		setContentView(R.layout.page_select_suit);
 		bottomAdContainer = (RelativeLayout) findViewById(R.id.bottomads);
 		new BitmapUtils(this);
-		if (BitmapUtils.canShowAds(this)) {
+		if (BitmapUtils.shouldShowAds(this)) {
 			this.bottomAdContainer.setVisibility(View.VISIBLE);
 			adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-			this.bannerAd = new i_2(this);
+			this.bannerAd = new BannerView(this);
 			this.bannerAd.setAdUnitId(getString(R.string.banner_id));
 			this.adContainer.addView(this.bannerAd);
-			f_2 build = new f_2(new s4.e_2());
+			AdRequestWrapper build = new AdRequestWrapper(new AdRequestBuilder());
 			Display defaultDisplay = getWindowManager().getDefaultDisplay();
 			DisplayMetrics displayMetrics = new DisplayMetrics();
 			defaultDisplay.getMetrics(displayMetrics);
 			// Same width calculation as the gallery page: pixels over density, e.g. 1080 / 3.0 =
 			// 360 dp.
-			this.bannerAd.setAdSize(g_2.a(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
-			this.bannerAd.a(build);
+			this.bannerAd.setAdSize(AdSizeHelper.forWidth(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
+			this.bannerAd.loadAd(build);
 		} else {
 			this.bottomAdContainer.setVisibility(View.GONE);
 		}
-		w().b(backCallback);
+		getBackDispatcher().addCallback(backCallback);
 		instance = this;
         suitList = findViewById(R.id.rcList);
 		// dataDir is static and set here, before the suit path below is built from it.
@@ -124,7 +125,7 @@ public class SelectSuitPage extends l_2 implements View.OnClickListener {
 		}
 		// Comparator mode 2, with no reverse afterwards.
 		Collections.sort(suitPaths, new SortComparator(2,this));
-		suitList.setLayoutManager(new GridLayoutManager());
+		suitList.setLayoutManager(new GridLayoutManager(this, 2));
 		suitList.setAdapter(new PageAdapter(this));
 	}
 
@@ -132,10 +133,10 @@ public class SelectSuitPage extends l_2 implements View.OnClickListener {
 	 * Field initializers, so all three exist from construction, before onCreate; each gets its own
 	 * handler index, 0 to 2.
 	 */
-	public final e_2 photoLauncher = z(new ActivityResultHandler(this,0), new c_2());
+	public final ActivityResultLauncher<Intent> photoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this,0));
 
-	public final e_2 galleryLauncher = z(new ActivityResultHandler(this,1), new c_2());
+	public final ActivityResultLauncher<Intent> galleryLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this,1));
 
-	public final e_2 cropLauncher = z(new ActivityResultHandler(this,2), new c_2());
+	public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this,2));
 
 }

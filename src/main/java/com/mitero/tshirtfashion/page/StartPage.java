@@ -16,22 +16,22 @@ import com.mitero.tshirtfashion.pack.Remainder;
 
 import d5.a_2;
 
-import app.util.compat.l_2;
+import app.util.compat.BaseActivity;
 
 import java.util.Calendar;
 
 import app.editor2.PageCallback;
 
-import s4.e_2;
-import s4.f_2;
+import ads.AdRequestBuilder;
+import ads.AdRequestWrapper;
 
-import callbacks.DialogHolder;
+import fragment.DialogHolder;
 
 /**
  * Launch page: requests an ad with the full_id unit, schedules the reminder alarm and runs the
  * start task.
  */
-public class StartPage extends l_2 {
+public class StartPage extends BaseActivity {
 
 	public a_2 interstitialAd;
 
@@ -52,9 +52,9 @@ public class StartPage extends l_2 {
 		getWindow().setFlags(1024, 1024);
 		setContentView(R.layout.page_start);
 		((MyApplication) getApplication()).appOpenAdManager.attach(this);
-		f_2 build = new f_2(new e_2());
+		AdRequestWrapper build = new AdRequestWrapper(new AdRequestBuilder());
 		a_2.a(this, getString(R.string.full_id), build, new PageCallback(this, 2));
-		w().b(backCallback);
+		getBackDispatcher().addCallback(backCallback);
 		this.progressBar = (ProgressBar) findViewById(R.id.progress);
 		// reminder alarm at 9:30, one day ahead
 		Calendar instance = Calendar.getInstance();

@@ -1,0 +1,245 @@
+package com.mitero.tshirtfashion.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.mitero.tshirtfashion.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.editor2.EditorSaveClickListener;
+import capture.PendingState;
+import util.BitmapUtils;
+
+/** The editor as a user drives it: suit, background, mirror, suit lock, back, Apply. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorPageTest {
+    static final int RED = Color.RED, GREEN = Color.GREEN, BLUE = Color.BLUE, YELLOW = Color.YELLOW;
+    EditorPage page;
+
+    @Before
+    public void setUp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // The unpacked data folder: three suits, "no background" plus one background, no stickers or fonts.
+        File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "data");
+        png(new File(data, "suit/suit0.png"), RED);
+        png(new File(data, "suit/suit1.png"), GREEN);
+        png(new File(data, "suit/suit2.png"), BLUE);
+        png(new File(data, "bg/bg0.png"), Color.WHITE);
+        png(new File(data, "bg/bg1.png"), YELLOW);
+        new File(data, "stickers").mkdirs();
+        new File(data, "font").mkdirs();
+        BitmapUtils.selectedPosition = 1;
+        EditorPage.textStickerView = null;
+        // The photo from the select page: left half red, right half blue.
+        Bitmap photo = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(RED);
+        for (int x = 20; x < 40; x++) for (int y = 0; y < 20; y++) photo.setPixel(x, y, BLUE);
+        EditorPage.editorBitmap = photo;
+        page = Robolectric.buildActivity(EditorPage.class).setup().get();
+        idle();
+    }
+
+    static void png(File file, int color) throws Exception {
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    void click(int id) {
+        page.findViewById(id).performClick();
+        idle();
+    }
+
+    static Bitmap bitmap(ImageView view) {
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
+    }
+
+    static int shown(ImageView view) {
+        return bitmap(view).getPixel(4, 4);
+    }
+
+    static void touch(View view, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void opensWithPhotoAndSuitAndPicksAnotherSuit() {
+        assertEquals(RED, page.drawingView.layer.getPixel(0, 0));
+        assertEquals(BLUE, page.drawingView.layer.getPixel(39, 0));
+        assertEquals(GREEN, shown(page.frameImage));
+
+        click(R.id.imgFrameSelect);
+        assertEquals(View.VISIBLE, page.framePanel.getVisibility());
+        page.frameList.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(BLUE, shown(page.frameImage));
+        assertEquals("2", page.frameList.getTag());
+    }
+
+    @Test
+    public void backgroundImageThenColour() {
+        click(R.id.imgBg);
+        page.backgroundList.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(YELLOW, shown(page.backgroundImage));
+
+        click(R.id.imgBgColor);
+        assertEquals(View.GONE, page.backgroundPanel.getVisibility());
+        // A touch at the right end of the slider picks the palette's last colour, black.
+        float x = page.backgroundColorPicker.sliderRect.right - 0.5f;
+        touch(page.backgroundColorPicker, MotionEvent.ACTION_DOWN, x, page.backgroundColorPicker.sliderRect.centerY());
+        assertNull(bitmap(page.backgroundImage));
+        assertEquals(Color.BLACK, ((ColorDrawable) page.backgroundImage.getBackground()).getColor());
+        assertEquals("0", page.backgroundList.getTag());
+    }
+
+    @Test
+    public void mirrorFlipsThePhoto() {
+        click(R.id.flipFloatBtn);
+        assertEquals(BLUE, EditorPage.editorBitmap.getPixel(0, 0));
+        assertEquals(RED, EditorPage.editorBitmap.getPixel(39, 0));
+        assertEquals(BLUE, page.drawingView.layer.getPixel(0, 0));
+    }
+
+    @Test
+    public void unlockDragLockMovesTheSuit() {
+        View suit = page.frameImage;
+        // Locked at start: a drag leaves the suit where it is.
+        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(suit, MotionEvent.ACTION_MOVE, 160, 130);
+        assertEquals(0f, suit.getTranslationX(), 0f);
+
+        click(R.id.imgLockFrame);
+        assertEquals("1", page.lockButton.getTag());
+        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(suit, MotionEvent.ACTION_MOVE, 160, 130);
+        touch(suit, MotionEvent.ACTION_UP, 160, 130);
+        assertEquals(60f, suit.getTranslationX(), 0f);
+        assertEquals(30f, suit.getTranslationY(), 0f);
+
+        click(R.id.imgLockFrame);
+        assertEquals("0", page.lockButton.getTag());
+        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
+        touch(suit, MotionEvent.ACTION_MOVE, 200, 200);
+        assertEquals(60f, suit.getTranslationX(), 0f);
+    }
+
+    @Test
+    public void backClosesPanelThenAsksToExit() {
+        click(R.id.imgSticker);
+        assertEquals(View.VISIBLE, page.stickerPanel.getVisibility());
+        page.onBackPressed();
+        assertEquals(View.GONE, page.stickerPanel.getVisibility());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        page.onBackPressed();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Do you want to exit the editor screen without saving image?", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void cameraOpensCapturesIntoCropAndSwitchesLens() throws Exception {
+        click(R.id.imgCamera);
+        assertEquals(View.VISIBLE, page.cameraPanel.getVisibility());
+        assertEquals(View.VISIBLE, page.cameraPreview.getVisibility());
+        assertEquals(View.GONE, page.bottomPanel.getVisibility());
+        View capture = page.findViewById(R.id.imgCapture);
+        View.OnClickListener front = shadowOf(capture).getOnClickListener();
+        assertNotNull(front);
+
+        // Lens switch: the back camera, bound anew with a new capture use case.
+        click(R.id.imgFlip);
+        assertEquals(1, page.lensFacing);
+        EditorSaveClickListener back = (EditorSaveClickListener) shadowOf(capture).getOnClickListener();
+        assertNotSame(front, back);
+        assertTrue(((k0.b_2) k0.d_2.f.d.b.get(new k0.a_2(page, 1))).c.e.contains(back.pendingState));
+
+        // The camera sees an orange frame; capture sends it to the crop page.
+        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(0xFFFF8000);
+        PendingState.setFrame(frame);
+        Bitmap photo = EditorPage.editorBitmap;
+        capture.performClick();
+        page.saveExecutor.submit(() -> { }).get();
+        idle();
+        PendingState.setFrame(null);
+        assertFalse(page.isProcessing);
+        assertFalse(page.saveProgressDialog.isShowing());
+        assertSame(photo, EditorPage.sharedBitmap);
+        Bitmap sent = CropPage.sourceBitmap;
+        assertEquals(64, sent.getWidth());
+        assertEquals(48, sent.getHeight());
+        int pixel = sent.getPixel(32, 24);
+        assertTrue(Color.red(pixel) > 240 && Math.abs(Color.green(pixel) - 128) < 8 && Color.blue(pixel) < 16);
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(CropPage.class.getName(), crop.getComponent().getClassName());
+        assertEquals(View.GONE, page.cameraPanel.getVisibility());
+    }
+
+    @Test
+    public void applySavesThePictureAndOpensIt() throws Exception {
+        int before = page.dir.listFiles().length;
+        click(R.id.imgApply);
+        Intent next = null;
+        for (int i = 0; i < 250 && next == null; i++) {
+            Thread.sleep(20);
+            idle();
+            next = shadowOf(page).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        File[] files = page.dir.listFiles();
+        assertEquals(before + 1, files.length);
+        String path = next.getStringExtra("path");
+        assertTrue(new File(path).isFile());
+        assertEquals(page.dir, new File(path).getParentFile());
+        // The file holds what the editor frame shows: the photo's red and blue at its top left.
+        Bitmap saved = BitmapFactory.decodeFile(path);
+        assertEquals(page.editorFrame.getWidth(), saved.getWidth());
+        assertEquals(RED, saved.getPixel(1, 1));
+        assertEquals(BLUE, saved.getPixel(30, 1));
+        assertTrue(page.isFinishing());
+
+        FullViewPage full = Robolectric.buildActivity(FullViewPage.class, next).setup().get();
+        assertTrue(bitmap(full.findViewById(R.id.imgView)).sameAs(saved));
+    }
+}

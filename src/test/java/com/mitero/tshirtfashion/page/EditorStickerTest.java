@@ -1,0 +1,159 @@
+package com.mitero.tshirtfashion.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.graphics.Typeface;
+import android.os.SystemClock;
+import android.text.TextPaint;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitero.tshirtfashion.Host;
+import com.mitero.tshirtfashion.R;
+import com.mitero.tshirtfashion.sticker.StickerView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+import app.overlay.TextStickerView;
+import sticker.StickerItem;
+import util.BitmapUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Image stickers and text stickers on the editor (issue 11, editor paths 8 and 9). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EditorStickerTest {
+
+    private EditorPage page;
+    private StickerView stickers;
+
+    @Before
+    public void openEditor() throws Exception {
+        // the app's data as MainPage unpacks it from assets/data.zip
+        File files = RuntimeEnvironment.getApplication().getFilesDir();
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream("src/main/assets/data.zip"))) {
+            for (ZipEntry e; (e = zip.getNextEntry()) != null; ) {
+                File f = new File(files, e.getName());
+                if (e.isDirectory()) {
+                    f.mkdirs();
+                } else {
+                    try (OutputStream out = new FileOutputStream(f)) {
+                        zip.transferTo(out);
+                    }
+                }
+            }
+        }
+        BitmapUtils.selectedPosition = 0;
+        EditorPage.editorBitmap = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
+        page = Host.start(EditorPage.class, null);
+        stickers = EditorPage.stickerView;
+        idle();
+    }
+
+    @Test
+    public void stickerIsAddedCentredDraggedAndDeleted() {
+        page.findViewById(R.id.imgSticker).performClick();
+        idle();
+        RecyclerView list = page.findViewById(R.id.rcSticker);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llMain).performClick();
+        assertEquals(1, stickers.stickers.size());
+        StickerItem item = stickers.stickers.get(0);
+        PointF centre = item.getCenter();
+        assertEquals(stickers.getWidth() / 2f, centre.x, 1f);
+        assertEquals(stickers.getHeight() / 2f, centre.y, 1f);
+
+        // a touch beside the sticker is left to the photo and suit below
+        assertFalse(touch(MotionEvent.ACTION_DOWN, 1, 1));
+        assertTrue(touch(MotionEvent.ACTION_DOWN, centre.x, centre.y));
+        touch(MotionEvent.ACTION_MOVE, centre.x + 20, centre.y - 15);
+        touch(MotionEvent.ACTION_UP, centre.x + 20, centre.y - 15);
+        assertEquals(centre.x + 20, item.getCenter().x, 0.5f);
+        assertEquals(centre.y - 15, item.getCenter().y, 0.5f);
+
+        // the delete icon sits on the top-left corner
+        float[] corners = item.getCorners();
+        touch(MotionEvent.ACTION_DOWN, corners[0], corners[1]);
+        touch(MotionEvent.ACTION_UP, corners[0], corners[1]);
+        assertTrue(stickers.stickers.isEmpty());
+    }
+
+    @Test
+    public void textIsAddedInTheChosenFontAndColourThenDeleted() {
+        Dialog dialog = openTextDialog();
+        ((EditText) dialog.findViewById(R.id.edtSticker)).setText("Hi");
+        dialog.findViewById(R.id.imgAdd).performClick();
+        assertFalse(dialog.isShowing());
+        TextStickerView text = EditorPage.textStickerView;
+        assertEquals(page.editorFrame, text.getParent());
+        assertEquals("Hi", text.textView.getText().toString());
+        assertEquals(Color.parseColor("#000080"), text.textView.getCurrentTextColor());
+
+        idle();
+        RecyclerView fonts = page.findViewById(R.id.rcAddTextFont);
+        fonts.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llMain).performClick();
+        // the picker sends "#aarrggbb" (trackball) or a decimal int (touch)
+        page.textColorPicker.colorChangedListener.deliver("#ffff0000");
+        assertEquals(Color.RED, text.textView.getCurrentTextColor());
+        page.textColorPicker.colorChangedListener.deliver("" + Color.BLUE);
+        assertEquals(Color.BLUE, text.textView.getCurrentTextColor());
+        assertEquals(1, (int) ((HashMap) page.extraPaths.get(text.getId())).get("font"));
+        TextPaint font1 = new TextPaint();
+        font1.setTextSize(text.textView.getTextSize());
+        font1.setTypeface(Typeface.createFromFile((String) page.fontPaths.get(1)));
+        assertEquals(font1.measureText("Hi"), text.textView.getPaint().measureText("Hi"), 0.01f);
+
+        text.closeButton.performClick();
+        assertNull(text.getParent());
+    }
+
+    @Test
+    public void emptyTextIsRefused() {
+        Dialog dialog = openTextDialog();
+        EditText input = dialog.findViewById(R.id.edtSticker);
+        dialog.findViewById(R.id.imgAdd).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("Please enter text", input.getError().toString());
+        for (int i = 0; i < page.editorFrame.getChildCount(); i++) {
+            assertFalse(page.editorFrame.getChildAt(i) instanceof TextStickerView);
+        }
+    }
+
+    private Dialog openTextDialog() {
+        page.findViewById(R.id.imgAddText).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private boolean touch(int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        boolean handled = stickers.dispatchTouchEvent(event);
+        event.recycle();
+        return handled;
+    }
+
+    private static void idle() {
+        Host.run(100);
+    }
+}

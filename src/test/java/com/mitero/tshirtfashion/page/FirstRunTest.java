@@ -1,0 +1,72 @@
+package com.mitero.tshirtfashion.page;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import util.BitmapUtils;
+
+/** Issue 4: the splash leads to the home page, and the first run unpacks data.zip. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstRunTest {
+
+    @Before
+    public void deviceStorage() {
+        RuntimeEnvironment.getApplication().getExternalMediaDirs(); // as on a device, the media folder exists
+    }
+
+    @Test
+    public void firstRunUnpacksDataAndClosesTheLoadingDialog() throws Exception {
+        MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
+        assertTrue(page.loadingDialog.isShowing());
+        // The unpacking runs on an executor thread and posts its end to the main looper.
+        for (int i = 0; i < 500 && page.loadingDialog.isShowing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(page.loadingDialog.isShowing());
+        assertTrue(BitmapUtils.preferences.getBoolean("setAllAssetsSave", false));
+        String[] suits = new File(page.getFilesDir(), "data/suit").list();
+        Arrays.sort(suits);
+        assertArrayEquals(new String[]{"1.png", "2.png", "3.png"}, suits);
+        assertTrue(new File(page.getFilesDir(), "data/bg/0.png").exists());
+        assertEquals(2, new File(page.getFilesDir(), "data/font").list().length);
+    }
+
+    @Test
+    public void laterRunsShowNoLoadingDialog() {
+        new BitmapUtils(RuntimeEnvironment.getApplication());
+        BitmapUtils.prefsEditor.putBoolean("setAllAssetsSave", true).commit();
+        MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
+        assertNull(page.loadingDialog);
+    }
+
+    @Test
+    public void splashTicksThenOpensHomeAndCloses() {
+        StartPage page = Robolectric.buildActivity(StartPage.class).setup().get();
+        assertEquals(1, page.progressBar.getProgress());
+        assertFalse(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(page.progressBar.getMax(), page.progressBar.getProgress());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppCompat's Toolbar (library internals of TaggedWrapper; appcompat is not served).
+package androidx.appcompat.widget;
+
+import menuhost.MenuHostHelper;
+
+public class Toolbar {
+    public ActionMenuView a;
+    public MenuHostHelper I0;
+}

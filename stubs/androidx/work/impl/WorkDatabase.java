@@ -1,0 +1,11 @@
+// Stand-in for WorkManager's WorkDatabase (WorkManager is not served).
+package androidx.work.impl;
+
+import model.PreferenceStore;
+
+public class WorkDatabase extends db.Database {
+    /** preferenceDao. */
+    public PreferenceStore j() {
+        return null;
+    }
+}

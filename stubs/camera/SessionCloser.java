@@ -1,0 +1,7 @@
+// Stand-in for CameraX's session closer.
+package camera;
+
+public class SessionCloser {
+    public void finish() {
+    }
+}

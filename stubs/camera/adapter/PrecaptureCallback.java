@@ -1,0 +1,7 @@
+// Stand-in for CameraX's precapture CameraCaptureCallback.
+package camera.adapter;
+
+public final class PrecaptureCallback {
+    public PrecaptureCallback(futures.FutureResult completer, int kind) {
+    }
+}

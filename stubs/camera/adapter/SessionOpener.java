@@ -1,0 +1,7 @@
+// Stand-in for CameraX's SynchronizedCaptureSession.Opener.
+package camera.adapter;
+
+public class SessionOpener {
+    public void stop() {
+    }
+}

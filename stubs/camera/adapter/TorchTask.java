@@ -1,0 +1,8 @@
+// Stand-in for CameraX's Camera2CapturePipeline.TorchTask.
+package camera.adapter;
+
+public class TorchTask {
+    public static final int CHECK_STATE = 0;
+    public static final long TIMEOUT = 0L;
+    public CameraControlImpl control;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a CameraX capture task.
+package capture;
+
+public class CaptureTask {
+    public void execute() {
+    }
+}

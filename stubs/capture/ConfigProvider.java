@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ReadableConfig (getConfig).
+package capture;
+
+public interface ConfigProvider {
+    Config getConfig();
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's SessionConfig.ErrorListener.
+package capture;
+
+public interface ErrorListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's DeferrableSurface.
+package capture;
+
+public class SessionSurface {
+}

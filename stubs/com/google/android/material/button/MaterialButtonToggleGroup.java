@@ -1,0 +1,18 @@
+// Stand-in for Material's MaterialButtonToggleGroup (Material Components are not served).
+package com.google.android.material.button;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class MaterialButtonToggleGroup extends LinearLayout {
+    public static int y;
+
+    public MaterialButtonToggleGroup(Context context) {
+        super(context);
+    }
+
+    /** isChildVisible. */
+    public boolean d(int index) {
+        return getChildAt(index).getVisibility() != GONE;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Material's CarouselLayoutManager (Material Components are not served).
+package com.google.android.material.carousel;
+
+public class CarouselLayoutManager {
+    public void m0() {
+    }
+}

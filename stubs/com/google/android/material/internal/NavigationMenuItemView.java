@@ -1,0 +1,13 @@
+// Stand-in for Material's NavigationMenuItemView (Material Components are not served).
+package com.google.android.material.internal;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class NavigationMenuItemView extends FrameLayout {
+    public boolean z0;
+
+    public NavigationMenuItemView(Context context) {
+        super(context);
+    }
+}

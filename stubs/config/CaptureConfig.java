@@ -1,0 +1,5 @@
+// Stand-in for a CameraX quirk/config type looked up by class.
+package config;
+
+public class CaptureConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a config type looked up by class (emoji/CameraX internals).
+package config;
+
+public class EmojiCompatConfig {
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's CameraControl.OperationCanceledException.
+package core;
+
+public class CameraControlException extends Exception {
+    public CameraControlException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImageProxy.
+package core;
+
+public interface CameraImage {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a CameraX state value.
+package core;
+
+public class StateValue {
+}

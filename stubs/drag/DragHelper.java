@@ -1,0 +1,8 @@
+// Stand-in for androidx.customview's ViewDragHelper (continueSettling).
+package drag;
+
+public class DragHelper {
+    public boolean isSettling() {
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads AdListener.
+package error;
+
+public abstract class ErrorHandler {
+    /** onAdFailedToLoad. */
+    public void logError(ErrorInfo error) {
+    }
+}

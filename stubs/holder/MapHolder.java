@@ -1,0 +1,6 @@
+// Stand-in for a CameraX map holder.
+package holder;
+
+public class MapHolder {
+    public Object map;
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ImageReaderProxy.
+package impl;
+
+public interface ImageSource {
+    core.CameraImage acquireLatestImage();
+}

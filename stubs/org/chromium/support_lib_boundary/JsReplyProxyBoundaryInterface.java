@@ -1,0 +1,8 @@
+// Stand-in for the WebView support library boundary interface (androidx.webkit is not served).
+package org.chromium.support_lib_boundary;
+
+import java.util.concurrent.Callable;
+
+public interface JsReplyProxyBoundaryInterface {
+    Object getOrCreatePeer(Callable<Object> creator);
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's settable future (its completer).
+package processing;
+
+public class SettableResult {
+    public futures.FutureResult completer;
+}

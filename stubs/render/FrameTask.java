@@ -1,0 +1,7 @@
+// Stand-in for a CameraX OpenGL frame task.
+package render;
+
+public class FrameTask {
+    public void process() {
+    }
+}
