@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import util.BitmapUtils;
 
@@ -54,7 +55,7 @@ public class AdsTest {
 
     @Before
     public void deviceStorage() {
-        RuntimeEnvironment.getApplication().getExternalMediaDirs(); // as on a device, the media folder exists
+        ShadowEnvironment.addExternalDir("sdcard"); // as on a device, there is a media folder
     }
 
     @Test
@@ -113,6 +114,7 @@ public class AdsTest {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         AppOpenAdManager manager = app.appOpenAdManager;
         app.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        Host.run(100); // no load is running now
 
         app.onStart(null);
         assertTrue(manager.isLoadingAd);
@@ -129,6 +131,7 @@ public class AdsTest {
     public void returnFromPermissionSettingsAsksForNoAd() {
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         app.currentActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        Host.run(100); // no load is running now
         MainPage.isPermissionDialogShown = true;
 
         app.onStart(null);

@@ -40,6 +40,7 @@ public class BackDispatchTest {
 
     @Test
     public void ownerBoundCallbackRunsOnlyWhileItsPageIsStarted() throws Exception {
+        Host.startProviders();
         ActivityController<MyCreationPage> controller = Robolectric.buildActivity(MyCreationPage.class).setup();
         MyCreationPage page = controller.get();
         controller.pause().stop();
@@ -65,11 +66,11 @@ public class BackDispatchTest {
         EditorPage.editorBitmap = null;
         Intent crop = new Intent(select, CropPage.class);
         select.photoLauncher.launch(crop);
-        Intent sent = shadowOf(select).getNextStartedActivityForResult().intent;
+        Intent sent = shadowOf(select).getNextStartedActivity();
         shadowOf(select).receiveResult(sent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(select).getNextStartedActivity());
         select.photoLauncher.launch(crop);
-        sent = shadowOf(select).getNextStartedActivityForResult().intent;
+        sent = shadowOf(select).getNextStartedActivity();
         shadowOf(select).receiveResult(sent, Activity.RESULT_OK, null);
         assertEquals(EditorPage.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
     }

@@ -19,12 +19,14 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** What Android does for the app here: providers at process start, and starting the pages it asks for. */
 public final class Host {
 
-    /** Creates the manifest's providers, as a device does at process start. */
+    /** Creates the manifest's providers, as a device does at process start, and gives it a shared storage volume. */
     public static void startProviders() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
         // A new process starts with FileProvider's static path cache empty (tests share one class loader).
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import app.editor2.EditorSaveClickListener;
 import capture.PendingState;
@@ -48,7 +50,9 @@ public class EditorPageTest {
 
     @Before
     public void setUp() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+        // As on a device: external storage with the app's media folder.
+        ShadowEnvironment.addExternalDir("sdcard");
+        RuntimeEnvironment.getApplication().getExternalMediaDirs();
         // The unpacked data folder: three suits, "no background" plus one background, no stickers or fonts.
         File data = new File(RuntimeEnvironment.getApplication().getFilesDir(), "data");
         png(new File(data, "suit/suit0.png"), RED);
@@ -138,27 +142,36 @@ public class EditorPageTest {
         assertEquals(BLUE, page.drawingView.layer.getPixel(0, 0));
     }
 
+    /** A one-finger drag from (x, y) by (60, -30), given to the editor frame as the screen gives it. */
+    void drag(float x, float y) {
+        touch(page.editorFrame, MotionEvent.ACTION_DOWN, x, y);
+        touch(page.editorFrame, MotionEvent.ACTION_MOVE, x + 60, y - 30);
+        touch(page.editorFrame, MotionEvent.ACTION_UP, x + 60, y - 30);
+    }
+
     @Test
     public void unlockDragLockMovesTheSuit() {
         View suit = page.frameImage;
-        // Locked at start: a drag leaves the suit where it is.
-        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(suit, MotionEvent.ACTION_MOVE, 160, 130);
+        float x = 100, y = suit.getTop() + 20;
+        float[] matrix = new float[9];
+        // Locked at start: a drag on the suit moves the photo under it.
+        drag(x, y);
         assertEquals(0f, suit.getTranslationX(), 0f);
+        page.drawingView.imageMatrix.getValues(matrix);
+        assertEquals(60f, matrix[Matrix.MTRANS_X], 0f);
 
         click(R.id.imgLockFrame);
         assertEquals("1", page.lockButton.getTag());
-        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(suit, MotionEvent.ACTION_MOVE, 160, 130);
-        touch(suit, MotionEvent.ACTION_UP, 160, 130);
+        drag(x, y);
         assertEquals(60f, suit.getTranslationX(), 0f);
-        assertEquals(30f, suit.getTranslationY(), 0f);
+        assertEquals(-30f, suit.getTranslationY(), 0f);
 
         click(R.id.imgLockFrame);
         assertEquals("0", page.lockButton.getTag());
-        touch(suit, MotionEvent.ACTION_DOWN, 100, 100);
-        touch(suit, MotionEvent.ACTION_MOVE, 200, 200);
+        drag(x, y);
         assertEquals(60f, suit.getTranslationX(), 0f);
+        page.drawingView.imageMatrix.getValues(matrix);
+        assertEquals(120f, matrix[Matrix.MTRANS_X], 0f);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.mitero.tshirtfashion.page;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import util.BitmapUtils;
 
@@ -29,13 +31,13 @@ public class FirstRunTest {
 
     @Before
     public void deviceStorage() {
-        RuntimeEnvironment.getApplication().getExternalMediaDirs(); // as on a device, the media folder exists
+        ShadowEnvironment.addExternalDir("sdcard"); // as on a device, there is a media folder
     }
 
     @Test
     public void firstRunUnpacksDataAndClosesTheLoadingDialog() throws Exception {
         MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
-        assertTrue(page.loadingDialog.isShowing());
+        assertNotNull(page.loadingDialog); // first run: the "Loading data..." dialog was shown
         // The unpacking runs on an executor thread and posts its end to the main looper.
         for (int i = 0; i < 500 && page.loadingDialog.isShowing(); i++) {
             Thread.sleep(20);

@@ -64,6 +64,7 @@ public class FullViewPageTest {
     public void deleteYesRemovesTheFileAndOpensMyCreations() {
         page.findViewById(R.id.imgDel).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.run(0);
         assertFalse(image.exists());
         assertEquals(MyCreationPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
@@ -74,6 +75,7 @@ public class FullViewPageTest {
         page.findViewById(R.id.imgDel).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        Host.run(0);
         assertFalse(dialog.isShowing());
         assertTrue(image.exists());
         assertNull(shadowOf(page).getNextStartedActivity());

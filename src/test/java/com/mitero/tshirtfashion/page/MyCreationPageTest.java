@@ -71,6 +71,7 @@ public class MyCreationPageTest {
         page.findViewById(R.id.img_delsel).performClick();
         Host.run(100);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Host.run(0);
         assertEquals(0, folder.listFiles().length);
 
         MyCreationPage reloaded = (MyCreationPage) Host.next(page);

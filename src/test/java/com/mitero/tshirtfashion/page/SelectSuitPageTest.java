@@ -3,6 +3,7 @@ package com.mitero.tshirtfashion.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,8 +78,12 @@ public class SelectSuitPageTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         // Robolectric answers MediaStore.Images.Media.getBitmap with a blank 100 x 100 bitmap.
-        assertCropGot(100, 100);
+        ShadowActivity.IntentForResult crop = assertCropGot(100, 100);
         assertEquals(1, BitmapUtils.selectedPosition);
+        EraserPage.sourceBitmap = Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888);
+        shadowOf(page).receiveResult(crop.intent, Activity.RESULT_OK, null);
+        assertEquals(EditorPage.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertSame(EraserPage.sourceBitmap, EditorPage.editorBitmap);
     }
 
     @Test
@@ -124,11 +129,12 @@ public class SelectSuitPageTest {
         return shadowOf(page).getNextStartedActivityForResult();
     }
 
-    private void assertCropGot(int width, int height) {
+    private ShadowActivity.IntentForResult assertCropGot(int width, int height) {
         ShadowActivity.IntentForResult crop = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(CropPage.class.getName(), crop.intent.getComponent().getClassName());
         assertTrue(crop.intent.getBooleanExtra("isMain", false));
         assertEquals(Arrays.asList(width, height), Arrays.asList(CropPage.sourceBitmap.getWidth(), CropPage.sourceBitmap.getHeight()));
+        return crop;
     }
 
     static void png(File file, int width, int height) throws Exception {
