@@ -138,24 +138,27 @@ public class AutoResizeTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         TextPaint paint = getPaint();
         paint.setShader(gradientType != 0 ? new LinearGradient(0, 0, getWidth(), 0, gradientStartColor, gradientEndColor, Shader.TileMode.CLAMP) : null);
-        Layout layout = getLayout();
-        if (strokeWidth > 0 && layout != null) {
+        int width = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
+        if (strokeWidth > 0 && width > 0) {
+            TextPaint outline = new TextPaint(paint);
+            outline.setShader(null);
+            outline.setStyle(Paint.Style.STROKE);
+            outline.setStrokeJoin(Paint.Join.MITER);
+            outline.setStrokeWidth(strokeWidth);
+            outline.setColor(strokeColor);
+            int horizontal = Gravity.getAbsoluteGravity(getGravity(), getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+            CharSequence text = getText();
+            Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), outline, width)
+                    .setAlignment(horizontal == Gravity.CENTER_HORIZONTAL ? Layout.Alignment.ALIGN_CENTER : horizontal == Gravity.RIGHT ? Layout.Alignment.ALIGN_OPPOSITE : Layout.Alignment.ALIGN_NORMAL)
+                    .setLineSpacing(getLineSpacingExtra(), getLineSpacingMultiplier()).setIncludePad(getIncludeFontPadding()).build();
+            // the same place as the letters: TextView's vertical gravity inside the padded box
             int box = getHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
-            int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
-            int offset = gravity == Gravity.BOTTOM ? box - layout.getHeight() : gravity == Gravity.CENTER_VERTICAL ? (box - layout.getHeight()) / 2 : 0;
-            Shader shader = paint.getShader();
-            paint.setShader(null);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeJoin(Paint.Join.MITER);
-            paint.setStrokeWidth(strokeWidth);
-            paint.setColor(strokeColor);
+            int vertical = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+            int offset = vertical == Gravity.BOTTOM ? box - layout.getHeight() : vertical == Gravity.CENTER_VERTICAL ? (box - layout.getHeight()) / 2 : 0;
             canvas.save();
             canvas.translate(getCompoundPaddingLeft(), getExtendedPaddingTop() + Math.max(0, offset));
             layout.draw(canvas);
             canvas.restore();
-            paint.setStyle(Paint.Style.FILL);
-            paint.setStrokeWidth(0);
-            paint.setShader(shader);
         }
         super.onDraw(canvas);
     }

@@ -227,6 +227,7 @@ public class EditorPageTest {
         Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(CropPage.class.getName(), crop.getComponent().getClassName());
         assertEquals(View.GONE, page.cameraPanel.getVisibility());
+        assertFalse(Robolectric.buildActivity(CropPage.class, crop).setup().get().isFinishing());
     }
 
     @Test

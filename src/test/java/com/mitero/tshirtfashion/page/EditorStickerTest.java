@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.PointF;
 import android.graphics.Typeface;
 import android.os.SystemClock;
@@ -73,7 +74,7 @@ public class EditorStickerTest {
     }
 
     @Test
-    public void stickerIsAddedCentredDraggedAndDeleted() {
+    public void stickerIsAddedCentredThenMovedResizedRotatedAndDeleted() {
         page.findViewById(R.id.imgSticker).performClick();
         idle();
         RecyclerView list = page.findViewById(R.id.rcSticker);
@@ -87,13 +88,27 @@ public class EditorStickerTest {
         // a touch beside the sticker is left to the photo and suit below
         assertFalse(touch(MotionEvent.ACTION_DOWN, 1, 1));
         assertTrue(touch(MotionEvent.ACTION_DOWN, centre.x, centre.y));
-        touch(MotionEvent.ACTION_MOVE, centre.x + 20, centre.y - 15);
-        touch(MotionEvent.ACTION_UP, centre.x + 20, centre.y - 15);
+        touch(MotionEvent.ACTION_UP, centre.x, centre.y);
+        drag(centre.x, centre.y, centre.x + 20, centre.y - 15);
         assertEquals(centre.x + 20, item.getCenter().x, 0.5f);
         assertEquals(centre.y - 15, item.getCenter().y, 0.5f);
 
-        // the delete icon sits on the top-left corner
+        // the resize icon (bottom-right) dragged twice as far from the centre doubles the sticker,
+        // the rotate icon (top-right) carried a quarter turn round the centre turns it by 90 degrees
+        centre = item.getCenter();
         float[] corners = item.getCorners();
+        float width = corners[2] - corners[0];
+        drag(corners[6], corners[7], 2 * corners[6] - centre.x, 2 * corners[7] - centre.y);
+        corners = item.getCorners();
+        assertEquals(2 * width, corners[2] - corners[0], 1f);
+        drag(corners[2], corners[3], centre.x - (corners[3] - centre.y), centre.y + (corners[2] - centre.x));
+        float[] values = new float[9];
+        item.matrix.getValues(values);
+        assertEquals(90, Math.toDegrees(Math.atan2(values[Matrix.MSKEW_Y], values[Matrix.MSCALE_X])), 0.5);
+        assertEquals(centre.x, item.getCenter().x, 0.5f);
+
+        // the delete icon sits on the top-left corner
+        corners = item.getCorners();
         touch(MotionEvent.ACTION_DOWN, corners[0], corners[1]);
         touch(MotionEvent.ACTION_UP, corners[0], corners[1]);
         assertTrue(stickers.stickers.isEmpty());
@@ -143,6 +158,12 @@ public class EditorStickerTest {
     private Dialog openTextDialog() {
         page.findViewById(R.id.imgAddText).performClick();
         return ShadowDialog.getLatestDialog();
+    }
+
+    private void drag(float fromX, float fromY, float toX, float toY) {
+        touch(MotionEvent.ACTION_DOWN, fromX, fromY);
+        touch(MotionEvent.ACTION_MOVE, toX, toY);
+        touch(MotionEvent.ACTION_UP, toX, toY);
     }
 
     private boolean touch(int action, float x, float y) {

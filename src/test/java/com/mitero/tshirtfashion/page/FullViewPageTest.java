@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +35,6 @@ public class FullViewPageTest {
 
     @Before
     public void openOneCreation() throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
         Host.startProviders();
         File folder = new File(RuntimeEnvironment.getApplication().getExternalMediaDirs()[0],
                 RuntimeEnvironment.getApplication().getString(R.string.app_name));

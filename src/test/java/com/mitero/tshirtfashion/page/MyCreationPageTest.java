@@ -25,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,7 @@ public class MyCreationPageTest {
 
     @Before
     public void startWithTwoCreations() throws Exception {
-        ShadowEnvironment.addExternalDir("sdcard");
+        Host.startProviders();
         folder = new File(RuntimeEnvironment.getApplication().getExternalMediaDirs()[0],
                 RuntimeEnvironment.getApplication().getString(R.string.app_name));
         folder.mkdirs();
