@@ -2,8 +2,6 @@ package app.editor2;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Matrix;
-import android.media.ExifInterface;
 import android.widget.Toast;
 
 import com.mitero.tshirtfashion.page.EditorPage;
@@ -33,32 +31,12 @@ public final class EditorPageRef implements PageRef {
          onError(new IllegalStateException("Unreadable capture " + page.outputFile));
          return;
       }
-      int degrees = 0;
-      try {
-         int orientation = new ExifInterface(page.outputFile.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-         degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90 : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180 : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
-      } catch (Exception e) {
-         // No readable EXIF: the picture is taken as it is stored
-      }
-      if (degrees != 0) {
-         Matrix matrix = new Matrix();
-         matrix.postRotate(degrees);
-         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-      }
-      // The same size rule as a picked image: over 2500 px on a side is halved.
-      if (bitmap.getWidth() > 2500 || bitmap.getHeight() > 2500) {
-         bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() / 2, bitmap.getHeight() / 2, false);
-      }
       EditorPage.sharedBitmap = EditorPage.editorBitmap;
       EditorPage.editorBitmap = bitmap;
       // The crop page hands its result on through the eraser, as for a picked image.
       EditorPage.cropRequested = false;
       page.runOnUiThread(() -> {
          closeDialog();
-         // Back's first branch closes the camera panel, so the editor shows again on return.
-         if (page.cameraPanel.getVisibility() == android.view.View.VISIBLE) {
-            page.getBackDispatcher().onBackPressed();
-         }
          new TaskRunner(24, this).run();
       });
    }

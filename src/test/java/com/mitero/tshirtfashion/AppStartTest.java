@@ -24,6 +24,7 @@ public class AppStartTest {
             Host.run(100);
             next = Host.next(splash);
         }
+        assertEquals(splash.progressBar.getMax(), splash.progressBar.getProgress());
         assertTrue(next instanceof MainPage);
         assertTrue(splash.isFinishing());
         assertEquals(View.VISIBLE, next.findViewById(R.id.selectSuitBtn).getVisibility());

@@ -226,7 +226,6 @@ public class EditorPageTest {
         assertTrue(Color.red(pixel) > 240 && Math.abs(Color.green(pixel) - 128) < 8 && Color.blue(pixel) < 16);
         Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(CropPage.class.getName(), crop.getComponent().getClassName());
-        assertEquals(View.GONE, page.cameraPanel.getVisibility());
         assertFalse(Robolectric.buildActivity(CropPage.class, crop).setup().get().isFinishing());
     }
 

@@ -8,11 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -25,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import util.BitmapUtils;
 
-/** Issue 4: the splash leads to the home page, and the first run unpacks data.zip. */
+/** Issue 4: the first run unpacks data.zip (the splash is AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 
@@ -58,17 +56,5 @@ public class FirstRunTest {
         BitmapUtils.prefsEditor.putBoolean("setAllAssetsSave", true).commit();
         MainPage page = Robolectric.buildActivity(MainPage.class).setup().get();
         assertNull(page.loadingDialog);
-    }
-
-    @Test
-    public void splashTicksThenOpensHomeAndCloses() {
-        StartPage page = Robolectric.buildActivity(StartPage.class).setup().get();
-        assertEquals(1, page.progressBar.getProgress());
-        assertFalse(page.isFinishing());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(page.progressBar.getMax(), page.progressBar.getProgress());
-        Intent next = shadowOf(page).getNextStartedActivity();
-        assertEquals(MainPage.class.getName(), next.getComponent().getClassName());
-        assertTrue(page.isFinishing());
     }
 }
