@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2's EmojiTextViewHelper (emoji2 is not served).
+// Stand-in for androidx.emoji2's EmojiTextViewHelper (emoji2 is outside this build).
 package emoji;
 
 import android.widget.TextView;

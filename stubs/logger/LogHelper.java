@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger (WorkManager is not served).
+// Stand-in for WorkManager's Logger (WorkManager is outside this build).
 package logger;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar (library internals of TaggedWrapper; appcompat is not served).
+// Stand-in for AppCompat's Toolbar (library internals of TaggedWrapper; AppCompat is outside this build).
 package androidx.appcompat.widget;
 
 import menuhost.MenuHostHelper;

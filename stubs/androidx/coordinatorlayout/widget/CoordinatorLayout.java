@@ -1,4 +1,4 @@
-// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (not served): the insets fields only.
+// Stand-in for androidx.coordinatorlayout's CoordinatorLayout (outside this build): the insets fields only.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's WorkDatabase (WorkManager is not served).
+// Stand-in for WorkManager's WorkDatabase (WorkManager is outside this build).
 package androidx.work.impl;
 
 import model.PreferenceStore;

@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library boundary interface (androidx.webkit is not served).
+// Stand-in for the WebView support library boundary interface (androidx.webkit is outside this build).
 package org.chromium.support_lib_boundary;
 
 public interface WebViewProviderBoundaryInterface {

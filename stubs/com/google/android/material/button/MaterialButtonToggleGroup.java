@@ -1,4 +1,4 @@
-// Stand-in for Material's MaterialButtonToggleGroup (Material Components are not served).
+// Stand-in for Material's MaterialButtonToggleGroup (Material Components are outside this build).
 package com.google.android.material.button;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Material's CarouselLayoutManager (Material Components are not served).
+// Stand-in for Material's CarouselLayoutManager (Material Components are outside this build).
 package com.google.android.material.carousel;
 
 public class CarouselLayoutManager {

@@ -1,4 +1,4 @@
-// Stand-in for Material's CheckableImageButton (Material Components are not served).
+// Stand-in for Material's CheckableImageButton (Material Components are outside this build).
 package com.google.android.material.internal;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationMenuItemView (Material Components are not served).
+// Stand-in for Material's NavigationMenuItemView (Material Components are outside this build).
 package com.google.android.material.internal;
 
 import android.content.Context;
