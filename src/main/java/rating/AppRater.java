@@ -23,8 +23,6 @@ public final class AppRater {
     public static long lastLaunchTime;
     public static int dayCount;
 
-    public static AlertDialog dialog;
-
     public static void showRateDialog(Context context) {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_rate, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DimAlertDialog);
@@ -40,8 +38,7 @@ public final class AppRater {
             exit(context);
         });
         builder.setNegativeButton("Exit", (d, which) -> exit(context));
-        dialog = builder.create();
-        dialog.show();
+        builder.create().show();
     }
 
     /** Leaves the app; the flag keeps the app-open ad from showing on the way out. */

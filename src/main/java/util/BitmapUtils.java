@@ -79,7 +79,7 @@ public class BitmapUtils {
 
     /** A mutable ARGB_8888 copy, the form the crop and eraser pages draw on. */
     public static Bitmap normalizeBitmap(Bitmap bitmap) {
-        return bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        return copyBitmap(bitmap);
     }
 
     /** Crops to the box of the non-transparent pixels; an all-transparent bitmap gives a 1x1 one. */
