@@ -2,12 +2,9 @@
 // same object).
 package provider;
 
-import android.content.Context;
-
 public class CameraProvider {
     public static CameraProvider instance;
     public core.CameraRuntime runtime;
-    public Context context;
 
     static {
         if (instance == null) {

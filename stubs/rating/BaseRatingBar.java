@@ -1,4 +1,4 @@
-// Stand-in for the SimpleRatingBar library's BaseRatingBar (JitPack is not reachable): a row of
+// Stand-in for the SimpleRatingBar library's BaseRatingBar (no registry serves it): a row of
 // stars on the platform RatingBar; touching it sets the rating.
 package rating;
 

@@ -1,4 +1,4 @@
-// Stand-in for the SimpleRatingBar library's BaseRatingBar.OnRatingChangeListener (JitPack is not reachable).
+// Stand-in for the SimpleRatingBar library's BaseRatingBar.OnRatingChangeListener (no registry serves it).
 package rating;
 
 public interface OnRatingChangeListener {

@@ -35,8 +35,6 @@ public final class StickerIconEvent implements IconEvent {
     public void onActionUp(StickerView view, MotionEvent event) {
         if (kind == 4) {
             view.removeSelected();
-        } else if (kind == 5 && view.operationListener != null && view.selected != null) {
-            view.operationListener.onStickerZoomFinished(view.selected);
         }
     }
 }

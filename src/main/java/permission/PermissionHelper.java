@@ -39,13 +39,9 @@ public final class PermissionHelper {
             return;
         }
         listeners.remove(requestCode);
-        // An empty answer means the request was interrupted: nothing is reported, the user taps again.
-        if (permissions.length == 0) {
-            return;
-        }
         ArrayList<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (i >= grantResults.length || grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 denied.add(permissions[i]);
             }
         }

@@ -27,10 +27,6 @@ public final class StartTask implements Runnable {
     @Override
     public final void run() {
         StartPage page = this.page;
-        // A splash that is already closing (back pressed) stops ticking.
-        if (page.isFinishing()) {
-            return;
-        }
         page.tickCount++;
         page.progressBar.setProgress(page.tickCount);
         if (page.tickCount < page.progressBar.getMax()) {

@@ -35,7 +35,7 @@ public class BitmapUtils {
     /** Ads are requested only while a network is connected. */
     public static boolean shouldShowAds(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
@@ -46,7 +46,7 @@ public class BitmapUtils {
 
     /** The camera photo's temp file, or null when none was taken. */
     public static String getTempPath() {
-        if (preferences == null || !preferences.contains("setCamFileName")) {
+        if (!preferences.contains("setCamFileName")) {
             return null;
         }
         return new File(filesDir, "temp" + timestamp() + ".jpg").getPath();

@@ -38,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 CropPage cropPage = (CropPage) obj;
                 CropView adBinder = cropPage.adBinder;
-                // The ad view is removed only when one was bound.
+                // The lasso view is removed only when one was bound.
                 if (adBinder != null) {
                     cropPage.cropContainer.removeView(adBinder);
                 }

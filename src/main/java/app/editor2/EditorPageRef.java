@@ -22,21 +22,19 @@ public final class EditorPageRef implements PageRef {
 
    /**
     * The capture is in page.outputFile: it becomes the editor photo, the old photo is kept in
-    * sharedBitmap (a cancelled crop restores it), and the picture goes on to the crop page.
+    * sharedBitmap (a cancelled crop restores it), and the picture goes on to the crop page. The
+    * camera panel closes as back closes it, so the photo shows with Apply when it comes back.
     */
    @Override
    public final void onImageSaved(Object results) {
       Bitmap bitmap = BitmapFactory.decodeFile(page.outputFile.getPath());
-      if (bitmap == null) {
-         onError(new IllegalStateException("Unreadable capture " + page.outputFile));
-         return;
-      }
       EditorPage.sharedBitmap = EditorPage.editorBitmap;
       EditorPage.editorBitmap = bitmap;
       // The crop page hands its result on through the eraser, as for a picked image.
       EditorPage.cropRequested = false;
       page.runOnUiThread(() -> {
          closeDialog();
+         page.getBackDispatcher().onBackPressed();
          new TaskRunner(24, this).run();
       });
    }
@@ -47,12 +45,6 @@ public final class EditorPageRef implements PageRef {
          closeDialog();
          Toast.makeText(page, "Unable to capture image, Try again", Toast.LENGTH_SHORT).show();
       });
-   }
-
-   /** Touching an image sticker ends text editing, as touching a text does. */
-   @Override
-   public final void onStickerTouchedDown(sticker.StickerItem sticker) {
-      page.clearEditingState();
    }
 
    public final void closeDialog() {

@@ -50,7 +50,7 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
         core.CameraRuntime runtime = (core.CameraRuntime) obj;
         provider.CameraProvider cameraProvider = provider.CameraProvider.instance;
         cameraProvider.runtime = runtime;
-        cameraProvider.context = utils.ContextUtils.getApplicationContext(value);
+        utils.ContextUtils.getApplicationContext(value);
         return cameraProvider;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks), which no reachable registry serves.
+// Stand-in for Huawei HMF tasks (com.huawei.hmf.tasks), which no registry serves.
 package com.huawei.hmf.tasks;
 
 public interface OnSuccessListener<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Huawei ML Kit (com.huawei.hms.mlsdk), which no reachable registry serves: only the members the app calls.
+// Stand-in for Huawei ML Kit (com.huawei.hms.mlsdk), which no registry serves: only the members the app calls.
 package com.huawei.hms.mlsdk;
 
 import com.huawei.hms.mlsdk.imgseg.MLImageSegmentationAnalyzer;

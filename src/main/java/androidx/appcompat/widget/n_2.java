@@ -39,7 +39,6 @@ public final class n_2 implements StringCallback, r_2 {
                 // the background list goes back to entry 0, "no background".
                 page.backgroundImage.setImageBitmap(null);
                 page.backgroundImage.setBackgroundColor(color);
-                page.selectedIndex = 1;
                 page.backgroundList.setTag("0");
                 page.backgroundAdapter.notifyDataSetChanged();
                 return;

@@ -30,11 +30,11 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public final void onCreate() {
         super.onCreate();
-        // These callbacks keep currentActivity pointing at the latest started activity, which
-        // onStart uses as the ad's host.
         // The manager comes first: addObserver brings this observer up to the process's current
         // state at once, which calls onStart here when an activity is already started.
         appOpenAdManager = new AppOpenAdManager(this);
+        // These callbacks keep currentActivity pointing at the latest started activity, which
+        // onStart uses as the ad's host.
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }

@@ -201,8 +201,7 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
          File zipFile = copyDataZip(inputStream);
          try {
             ZipFile zipArchive = new ZipFile(zipFile);
-            // The bundled data.zip is not encrypted; an encrypted one would get the empty password
-            // before extraction.
+            // An encrypted archive gets the empty password, always before extraction.
             if (zipArchive.isEncrypted())
                zipArchive.setPassword(new char[0]);
             zipArchive.extractAll(this.getFilesDir() + "/");

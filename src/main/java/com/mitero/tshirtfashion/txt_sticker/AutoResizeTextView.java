@@ -2,29 +2,25 @@ package com.mitero.tshirtfashion.txt_sticker;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.LinearGradient;
 import android.graphics.Paint;
-import android.graphics.Shader;
 import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.widget.TextView;
+import android.widget.EditText;
 
 import java.util.HashMap;
 
 /**
- * A TextView that shows its text at the largest size (up to the size set) at which it fits the
- * view, and that can draw an outline around the letters.
+ * An editable text view that shows its text at the largest size (up to the size set) at which it
+ * fits the view, and that can draw an outline around the letters. Being editable, it takes its own
+ * touches, so a text sticker can be selected and dragged.
  */
-public class AutoResizeTextView extends TextView {
+public class AutoResizeTextView extends EditText {
     private static final float MIN_TEXT_SIZE = 8f;
 
-    /**
-     * Gradient applied to the letters when gradientType is not 0 (start to end, left to right).
-     */
     public int gradientStartColor, gradientEndColor, gradientType;
     /**
      * A positive width draws the outline in strokeColor under the letters.
@@ -137,11 +133,9 @@ public class AutoResizeTextView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         TextPaint paint = getPaint();
-        paint.setShader(gradientType != 0 ? new LinearGradient(0, 0, getWidth(), 0, gradientStartColor, gradientEndColor, Shader.TileMode.CLAMP) : null);
         int width = getWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight();
         if (strokeWidth > 0 && width > 0) {
             TextPaint outline = new TextPaint(paint);
-            outline.setShader(null);
             outline.setStyle(Paint.Style.STROKE);
             outline.setStrokeJoin(Paint.Join.MITER);
             outline.setStrokeWidth(strokeWidth);

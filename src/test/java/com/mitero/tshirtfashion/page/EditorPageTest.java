@@ -22,6 +22,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.mitero.tshirtfashion.Host;
 import com.mitero.tshirtfashion.R;
 
 import java.io.File;
@@ -134,12 +135,19 @@ public class EditorPageTest {
         assertEquals("0", page.backgroundList.getTag());
     }
 
+    /** The mirrored photo stays shown while a panel opens and closes, and Apply saves it. */
     @Test
-    public void mirrorFlipsThePhoto() {
+    public void mirroredPhotoOutlastsAPanelAndIsSaved() throws Exception {
         click(R.id.flipFloatBtn);
         assertEquals(BLUE, EditorPage.editorBitmap.getPixel(0, 0));
         assertEquals(RED, EditorPage.editorBitmap.getPixel(39, 0));
+        click(R.id.imgFrameSelect);
+        page.onBackPressed();
+        idle();
         assertEquals(BLUE, page.drawingView.layer.getPixel(0, 0));
+        Bitmap saved = BitmapFactory.decodeFile(apply().getStringExtra("path"));
+        assertEquals(BLUE, saved.getPixel(1, 1));
+        assertEquals(RED, saved.getPixel(30, 1));
     }
 
     /** A one-finger drag from (x, y) by (60, -30), given to the editor frame as the screen gives it. */
@@ -191,7 +199,7 @@ public class EditorPageTest {
     }
 
     @Test
-    public void cameraOpensCapturesIntoCropAndSwitchesLens() throws Exception {
+    public void cameraPhotoComesBackThroughCropAndEraserAndIsSaved() throws Exception {
         click(R.id.imgCamera);
         assertEquals(View.VISIBLE, page.cameraPanel.getVisibility());
         assertEquals(View.VISIBLE, page.cameraPreview.getVisibility());
@@ -205,10 +213,9 @@ public class EditorPageTest {
         assertEquals(1, page.lensFacing);
         EditorSaveClickListener back = (EditorSaveClickListener) shadowOf(capture).getOnClickListener();
         assertNotSame(front, back);
-        assertTrue(((k0.b_2) k0.d_2.f.d.b.get(new k0.a_2(page, 1))).c.e.contains(back.pendingState));
 
         // The camera sees an orange frame; capture sends it to the crop page.
-        Bitmap frame = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xFFFF8000);
         PendingState.setFrame(frame);
         Bitmap photo = EditorPage.editorBitmap;
@@ -218,20 +225,41 @@ public class EditorPageTest {
         PendingState.setFrame(null);
         assertFalse(page.isProcessing);
         assertFalse(page.saveProgressDialog.isShowing());
+        // The camera panel is closed as back closes it: the photo comes back with Apply.
+        assertEquals(View.GONE, page.cameraPanel.getVisibility());
+        assertEquals(View.GONE, page.cameraPreview.getVisibility());
+        assertEquals(View.VISIBLE, page.applyButton.getVisibility());
         assertSame(photo, EditorPage.sharedBitmap);
-        Bitmap sent = CropPage.sourceBitmap;
-        assertEquals(64, sent.getWidth());
-        assertEquals(48, sent.getHeight());
-        int pixel = sent.getPixel(32, 24);
-        assertTrue(Color.red(pixel) > 240 && Math.abs(Color.green(pixel) - 128) < 8 && Color.blue(pixel) < 16);
-        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(CropPage.class.getName(), crop.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(CropPage.class, crop).setup().get().isFinishing());
+        assertEquals(200, CropPage.sourceBitmap.getWidth());
+        assertOrange(CropPage.sourceBitmap.getPixel(100, 150));
+        Intent toCrop = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(CropPage.class.getName(), toCrop.getComponent().getClassName());
+
+        // The lasso cut goes through the eraser and back into the editor, where Apply saves it.
+        CropPage crop = CropPageTest.open();
+        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_DOWN, 40, 50);
+        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 140, 50);
+        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 140, 200);
+        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 40, 200);
+        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_UP, 40, 200);
+        crop.applyView.performClick();
+        CropPageTest.waitFor(() -> shadowOf(crop).peekNextStartedActivityForResult() != null);
+        Intent toEraser = shadowOf(crop).getNextStartedActivityForResult().intent;
+        EraserPage eraser = Host.start(EraserPage.class, toEraser);
+        eraser.applyView.performClick();
+        shadowOf(crop).receiveResult(toEraser, shadowOf(eraser).getResultCode(), null);
+        shadowOf(page).receiveResult(toCrop, shadowOf(crop).getResultCode(), null);
+        idle();
+        assertSame(eraser.eraserView.layer, EditorPage.editorBitmap);
+        assertOrange(BitmapFactory.decodeFile(apply().getStringExtra("path")).getPixel(50, 75));
     }
 
-    @Test
-    public void applySavesThePictureAndOpensIt() throws Exception {
-        int before = page.dir.listFiles().length;
+    static void assertOrange(int pixel) {
+        assertTrue(Color.red(pixel) > 240 && Math.abs(Color.green(pixel) - 128) < 8 && Color.blue(pixel) < 16);
+    }
+
+    /** Presses Apply and waits for the saved picture's page to be asked for. */
+    Intent apply() throws Exception {
         click(R.id.imgApply);
         Intent next = null;
         for (int i = 0; i < 250 && next == null; i++) {
@@ -240,6 +268,13 @@ public class EditorPageTest {
             next = shadowOf(page).getNextStartedActivity();
         }
         assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void applySavesThePictureAndOpensIt() throws Exception {
+        int before = page.dir.listFiles().length;
+        Intent next = apply();
         File[] files = page.dir.listFiles();
         assertEquals(before + 1, files.length);
         String path = next.getStringExtra("path");

@@ -3,6 +3,7 @@ package com.mitero.tshirtfashion.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -14,6 +15,8 @@ import android.graphics.Typeface;
 import android.os.SystemClock;
 import android.text.TextPaint;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Image stickers and text stickers on the editor (issue 11, editor paths 8 and 9). */
+/** The editor's image stickers and text stickers: added, moved, styled, edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorStickerTest {
@@ -144,6 +147,27 @@ public class EditorStickerTest {
     }
 
     @Test
+    public void anEarlierTextIsSelectedDraggedAndEdited() {
+        TextStickerView hello = addText("Hello");
+        TextStickerView world = addText("World");
+        float x = hello.getLeft() + hello.getWidth() / 2f;
+        // World lies over Hello: the user moves it down first.
+        dragText(x, 60, x, 210);
+        assertEquals(View.INVISIBLE, hello.editButton.getVisibility());
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) hello.getLayoutParams();
+        int left = params.leftMargin, top = params.topMargin;
+
+        dragText(x, 60, x + 30, 80);
+        assertSame(hello, EditorPage.textStickerView);
+        assertEquals(View.VISIBLE, hello.editButton.getVisibility());
+        assertEquals(View.INVISIBLE, world.editButton.getVisibility());
+        assertEquals(left + 30, params.leftMargin);
+        assertEquals(top + 20, params.topMargin);
+        hello.editButton.performClick();
+        assertEquals("Hello", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.edtSticker)).getText().toString());
+    }
+
+    @Test
     public void emptyTextIsRefused() {
         Dialog dialog = openTextDialog();
         EditText input = dialog.findViewById(R.id.edtSticker);
@@ -153,6 +177,25 @@ public class EditorStickerTest {
         for (int i = 0; i < page.editorFrame.getChildCount(); i++) {
             assertFalse(page.editorFrame.getChildAt(i) instanceof TextStickerView);
         }
+    }
+
+    private TextStickerView addText(String text) {
+        Dialog dialog = openTextDialog();
+        ((EditText) dialog.findViewById(R.id.edtSticker)).setText(text);
+        dialog.findViewById(R.id.imgAdd).performClick();
+        idle();
+        return EditorPage.textStickerView;
+    }
+
+    /** A finger on the editor frame, as the screen gives it. */
+    private void dragText(float fromX, float fromY, float toX, float toY) {
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? fromX : toX, y = action == MotionEvent.ACTION_DOWN ? fromY : toY;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            page.editorFrame.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     private Dialog openTextDialog() {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import util.BitmapUtils;
 
-/** Issue 4: the first run unpacks data.zip (the splash is AppStartTest). */
+/** The first run unpacks data.zip (the splash is AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class FirstRunTest {
 

@@ -30,7 +30,7 @@ import com.mitero.tshirtfashion.R;
 
 import util.BitmapUtils;
 
-/** Issue 5: the home page's buttons, permission refusal, more menu and back. */
+/** The home page's buttons, permission refusal, more menu and back. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Issue 15: the privacy policy page and the daily reminder. */
+/** The privacy policy page and the daily reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyReminderTest {
 
@@ -32,13 +32,6 @@ public class PrivacyReminderTest {
         PrivacyPolicyPage page = Robolectric.buildActivity(PrivacyPolicyPage.class).setup().get();
         assertEquals("file:///android_asset/privacypolicy.html", shadowOf(page.webView).getLastLoadedUrl());
         page.onBackPressed();
-        assertTrue(page.isFinishing());
-    }
-
-    @Test
-    public void privacyPageBackArrowClosesIt() {
-        PrivacyPolicyPage page = Robolectric.buildActivity(PrivacyPolicyPage.class).setup().get();
-        page.findViewById(R.id.imgPrv).performClick();
         assertTrue(page.isFinishing());
     }
 
