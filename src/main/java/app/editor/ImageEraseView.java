@@ -395,10 +395,10 @@ public final class ImageEraseView extends View {
                     if (touchMode == 2) {
                         // Set zoom when two fingers zoom in or zoom out
                         final float newSpacing = calcSpacing(event); // Two fingers moving
+                        // Zoom and rotation both start again from the start matrix on every move.
+                        imageMatrix.set(startMatrix);
 
                         if (newSpacing > 10f) {
-                            imageMatrix.set(startMatrix);
-
                             // Scale is relative to the starting spacing; going from 200 to 300 px
                             // gives 1.5 about the midpoint.
                             float scale = (newSpacing / startSpacing); // Scaling Factor (Zoom In or Zoom Out)
@@ -423,9 +423,12 @@ public final class ImageEraseView extends View {
 
             case MotionEvent.ACTION_UP:
                 if(drawMode) {
-                    // Ends the path at the last accepted point, then records copies of the path,
-                    // matrix and paint.
+                    // Ends the path at the last accepted point, paints that closing segment into
+                    // the layer now (the path is reset before the next frame), then records copies
+                    // of the path, matrix and paint.
                     currentPath.lineTo(lastX, lastY);
+                    layerCanvas.setMatrix(inverseMatrix);
+                    layerCanvas.drawPath(currentPath, erasePaint);
                     // Add current path to undo stack
                     undoStack.add(new PathStroke(currentPath, inverseMatrix, erasePaint));
                     currentPath.reset();

@@ -21,7 +21,7 @@ import task.DelayedTask;
 import util.BitmapUtils;
 
 import java.io.File;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,11 +64,12 @@ public final class CropPageClickListener implements View.OnClickListener {
             mImageView.prevY = 0.0F;
             mImageView.prevX = 0.0F;
             mImageView.invalidate();
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             // This Handler is bound to the main looper, so whatever is posted through it runs on
             // the UI thread.
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new CropTask(page, handler, 0));
+            executor.shutdown();
             return;
         }
 

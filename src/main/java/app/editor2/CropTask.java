@@ -62,13 +62,14 @@ public final class CropTask implements Runnable {
                     // time.
                     if (cropPage.cropBitmap == null) {
                         try {
-                            // The source is saved to a file and decoded back before analysis; any
-                            // exception in this block is only printed.
+                            // The source is saved to a file and decoded back before analysis; an
+                            // exception in this block is printed and closes the progress dialog.
                             Bitmap decodeFile = BitmapFactory.decodeFile(cropPage.saveProcessedImage(CropPage.sourceBitmap).getAbsolutePath());
                             cropPage.segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setExact(true).setAnalyzerType(0).setScene(2).create());
                             cropPage.segmentationAnalyzer.asyncAnalyseFrame(new MLFrame.Creator().setBitmap(decodeFile).create()).addOnSuccessListener(new SegmentationCallback(cropPage));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            cropPage.removeBgProgress.dismiss();
                         }
                     } else {
                         cropPage.removeBgProgress.dismiss();

@@ -67,7 +67,7 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
                         double dist = Math.sqrt((double) (distTouchX * distTouchX + distTouchY * distTouchY));
                         // project the drag onto the sticker's own (rotated) axes
                         distTouchX = (int) (dist * Math.cos(Math.toRadians((double) (deg - target.getRotation()))));
-                        distTouchY = (int) (Math.sqrt((double) (distTouchX * distTouchX + distTouchY * distTouchY)) * Math.sin(Math.toRadians((double) (deg - target.getRotation()))));
+                        distTouchY = (int) (dist * Math.sin(Math.toRadians((double) (deg - target.getRotation()))));
                         // Growth is symmetric: the size gains twice the projected drag, and the
                         // margin shifts back by the drag, so the centre stays put. For width 490
                         // and a drag of 30, the width becomes 550 and leftMargin becomes start

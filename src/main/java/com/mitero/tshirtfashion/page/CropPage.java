@@ -45,7 +45,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import fragment.DialogHolder;
@@ -95,9 +95,10 @@ public class CropPage extends BaseActivity {
         removeBgProgress.setCancelable(false);
         removeBgProgress.show();
 
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(new CropTask(this,handler,1));
+        executor.shutdown();
     }
 
     /**
@@ -227,6 +228,11 @@ public class CropPage extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Recreated after the process was killed: the picture handed over is gone.
+        if (sourceBitmap == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.page_crop);
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);

@@ -84,7 +84,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -316,7 +315,7 @@ public class EditorPage extends BaseActivity {
 
     /**
      * Must run first in onCreate. If the suit folder is missing or empty, or the stored index is
-     * out of range, get() throws and the other loaders are skipped.
+     * out of range, no suit is shown and the other loaders still run.
      */
     public final void loadSuits() {
         suitPaths = new ArrayList<>();
@@ -328,7 +327,9 @@ public class EditorPage extends BaseActivity {
             }
         }
         Collections.sort(suitPaths, new StringComparator(0));
-        frameImage.setImageBitmap(BitmapFactory.decodeFile((String) suitPaths.get(BitmapUtils.selectedPosition)));
+        if (BitmapUtils.selectedPosition < suitPaths.size()) {
+            frameImage.setImageBitmap(BitmapFactory.decodeFile((String) suitPaths.get(BitmapUtils.selectedPosition)));
+        }
         // The selected suit index is stored as a String tag on the list.
         frameList.setTag("" + BitmapUtils.selectedPosition);
         frameList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -473,9 +474,10 @@ public class EditorPage extends BaseActivity {
             resultBitmap = bitmap;
             // The handler is bound to the main looper, so the task can post results back to the UI
             // thread.
-            Executor executor = Executors.newSingleThreadExecutor();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
             Handler handler = new Handler(Looper.getMainLooper());
             executor.execute(new LoadDataTask(this, 6, handler));
+            executor.shutdown();
         }
     }
 
@@ -701,6 +703,11 @@ public class EditorPage extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Recreated after the process was killed: the picture handed over is gone.
+        if (editorBitmap == null) {
+            finish();
+            return;
+        }
         setContentView(R.layout.page_editor);
         // BitmapUtils is constructed first. The static dataDir and getTempPath() read below are
         // only used after this call.

@@ -51,6 +51,11 @@ public class EraserPage extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
+      // Recreated after the process was killed: the picture handed over is gone.
+      if (sourceBitmap == null) {
+         finish();
+         return;
+      }
       setContentView(R.layout.page_eraser);
       new BitmapUtils(this);
       this.getBackDispatcher().addCallback(this.backPressCallback);

@@ -160,20 +160,17 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
 
    /**
     * Copies the stream to filesDir/data.zip in 1 KB chunks, replacing any earlier copy. Returns
-    * null on IOException, and in that case the streams are left open.
+    * null on IOException; both streams are closed in every case.
     */
    public final File copyDataZip(InputStream inputStream) {
-      try {
-         File outFile = new File(getFilesDir() + "/data.zip");
-         FileOutputStream fileOutputStream = new FileOutputStream(outFile);
+      File outFile = new File(getFilesDir() + "/data.zip");
+      try (inputStream; FileOutputStream fileOutputStream = new FileOutputStream(outFile)) {
          byte[] buff = new byte[1024];
          int len;
          // read returns -1 at end of stream, which stops the loop.
          while ((len = inputStream.read(buff)) > 0) {
             fileOutputStream.write(buff, 0, len);
          }
-         fileOutputStream.close();
-         inputStream.close();
          return outFile;
       } catch (IOException e) {
          Log.e("error", e.getMessage());
@@ -199,6 +196,10 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
       try {
          InputStream inputStream = assetManager.open("data.zip");
          File zipFile = copyDataZip(inputStream);
+         // The copy failed and was logged: there is no archive to open.
+         if (zipFile == null) {
+            return;
+         }
          try {
             ZipFile zipArchive = new ZipFile(zipFile);
             // An encrypted archive gets the empty password, always before extraction.

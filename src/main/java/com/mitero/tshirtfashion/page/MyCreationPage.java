@@ -56,6 +56,7 @@ public class MyCreationPage extends BaseActivity {
 
     /**
      * Static, so it holds the list view of the most recently created page, not one per instance.
+     * That page lets it go when it is destroyed.
      */
     public static RecyclerView myCreationList = null;
     public ArrayList<String> imagePaths;
@@ -160,5 +161,11 @@ public class MyCreationPage extends BaseActivity {
         previewView.setOnClickListener(new MyCreationClickListener(this,3));
     }
 
-
+    @Override
+    public final void onDestroy() {
+        if (myCreationList != null && myCreationList.getContext() == this) {
+            myCreationList = null;
+        }
+        super.onDestroy();
+    }
 }

@@ -50,8 +50,8 @@ public class SelectSuitPage extends BaseActivity implements View.OnClickListener
 	public RelativeLayout bottomAdContainer;
 
 	/**
-	 * Set on every onCreate and never cleared here, so it points at the latest page even after
-	 * that page is gone.
+	 * Set on every onCreate and cleared when that page is destroyed, so it points at the latest
+	 * page while it lives.
 	 */
 	public static SelectSuitPage instance;
 	public String suitDir;
@@ -139,4 +139,11 @@ public class SelectSuitPage extends BaseActivity implements View.OnClickListener
 
 	public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this,2));
 
+	@Override
+	public final void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
 }

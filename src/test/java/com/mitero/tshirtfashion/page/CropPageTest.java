@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +29,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -111,6 +113,16 @@ public class CropPageTest {
         Host.run(200);
         assertEquals("Please crop image first", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(page).peekNextStartedActivityForResult() == null);
+    }
+
+    @Test
+    public void pagesRecreatedWithoutTheirPictureClose() {
+        // after the process was killed in the background, the static pictures are gone
+        CropPage.sourceBitmap = null;
+        EditorPage.editorBitmap = null;
+        assertTrue(Robolectric.buildActivity(CropPage.class).create(new Bundle()).get().isFinishing());
+        assertTrue(Robolectric.buildActivity(EraserPage.class).create(new Bundle()).get().isFinishing());
+        assertTrue(Robolectric.buildActivity(EditorPage.class).create(new Bundle()).get().isFinishing());
     }
 
     static CropPage open() {

@@ -168,6 +168,25 @@ public class EditorStickerTest {
     }
 
     @Test
+    public void aTurnedTextIsResizedAlongItsOwnAxes() {
+        TextStickerView text = addText("Hi");
+        text.setRotation(90);
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) text.getLayoutParams();
+        int width = text.getWidth(), height = text.getHeight(), left = params.leftMargin, top = params.topMargin;
+        // Turned a quarter clockwise, the text's width runs down the screen and its height to the left.
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE}) {
+            float x = action == MotionEvent.ACTION_DOWN ? 300 : 260, y = action == MotionEvent.ACTION_DOWN ? 300 : 330;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            text.zoomButton.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals(width + 60, params.width, 2);
+        assertEquals(left - 30, params.leftMargin, 1);
+        assertEquals(height + 80, params.height, 2);
+        assertEquals(top - 40, params.topMargin, 1);
+    }
+
+    @Test
     public void emptyTextIsRefused() {
         Dialog dialog = openTextDialog();
         EditText input = dialog.findViewById(R.id.edtSticker);
