@@ -94,7 +94,7 @@ public final class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // Looks up the attribute map of the text sticker being edited, by its view id. The
                 // highlighted row is the one whose index equals the map's "font" value.
-                HashMap attr = (HashMap) page.extraPaths.get(EditorPage.textStickerView.getId());
+                HashMap attr = (HashMap) page.textStyles.get(EditorPage.textStickerView.getId());
                 if ((int) attr.get("font") == position) {
                     _holder.root.setBackgroundResource(R.drawable.rect_1);
                 } else {

@@ -28,8 +28,8 @@ public final class FontOptionClickListener implements View.OnClickListener {
         _attr.put("font", fontIndex);
 
         // The updated map is written back at the sticker's view id, so that id must be a valid
-        // index into extraPaths.
-        adapter.page.extraPaths.set(EditorPage.textStickerView.getId(), _attr);
+        // index into textStyles.
+        adapter.page.textStyles.set(EditorPage.textStickerView.getId(), _attr);
         adapter.notifyDataSetChanged();
     }
 }

@@ -79,8 +79,8 @@ public final class TextStickerDialogListener implements View.OnClickListener {
                     EditorPage.textStickerView.setColorText(Color.parseColor("#000080"));
                     // The id equals the number of style records before this sticker's is added, so
                     // it matches the index of its own record. For example, with two stickers
-                    // already present, the new one gets id 2 and uses extraPaths.get(2).
-                    int stickerId = this.page.extraPaths.size();
+                    // already present, the new one gets id 2 and uses textStyles.get(2).
+                    int stickerId = this.page.textStyles.size();
                     EditorPage.textStickerView.setId(stickerId);
                     this.page.editorFrame.addView(EditorPage.textStickerView);
                     FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) EditorPage.textStickerView.getLayoutParams();
@@ -93,7 +93,7 @@ public final class TextStickerDialogListener implements View.OnClickListener {
                     styleMap.put("font", 0);
                     styleMap.put("color", 0);
 
-                    this.page.extraPaths.add(styleMap);
+                    this.page.textStyles.add(styleMap);
                     this.page.textColorPicker.setColor(Color.parseColor("#000080"));
                     this.page.fontAdapter.notifyDataSetChanged();
                     this.page.fontList.scrollToPosition(0);

@@ -52,8 +52,8 @@ public final class DragTouchListener implements View.OnTouchListener {
 
                 EditorPage.stickerView.clearSelection();
                 ep.fontAdapter.notifyDataSetChanged();
-                // Throws NullPointerException if extraPaths has no map for this sticker's id.
-                ep.fontList.scrollToPosition((Integer) ((HashMap) ep.extraPaths.get(EditorPage.textStickerView.getId())).get("font"));
+                // Throws NullPointerException if textStyles has no map for this sticker's id.
+                ep.fontList.scrollToPosition((Integer) ((HashMap) ep.textStyles.get(EditorPage.textStickerView.getId())).get("font"));
                 ep.textColorPicker.setColor(EditorPage.textStickerView.getColorText());
                 EditorPage.addTextPanel.setVisibility(View.VISIBLE);
                 EditorPage.addTextButton.setImageResource(R.drawable.img_suit_opt9_presed);

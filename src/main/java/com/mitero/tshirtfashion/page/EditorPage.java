@@ -172,7 +172,7 @@ public class EditorPage extends BaseActivity {
     public ArrayList backgroundPaths;
     public ArrayList stickerPaths;
     public ArrayList fontPaths;
-    public ArrayList extraPaths;
+    public ArrayList textStyles;
     public EditorThumbAdapter fontAdapter;
     public String strPath;
     public File dir;
@@ -390,7 +390,7 @@ public class EditorPage extends BaseActivity {
         stickerIcons = Arrays.asList(icons);
         stickerView.setIcons(stickerIcons);
         stickerView.operationListener = new EditorPageRef(this);
-        extraPaths = new ArrayList<>();
+        textStyles = new ArrayList<>();
         fontPaths = new ArrayList<>();
         File fontDir = new File(BitmapUtils.dataDir + "/font");
         if (fontDir.exists()) {

@@ -136,7 +136,7 @@ public class EditorStickerTest {
         assertEquals(Color.RED, text.textView.getCurrentTextColor());
         page.textColorPicker.colorChangedListener.deliver("" + Color.BLUE);
         assertEquals(Color.BLUE, text.textView.getCurrentTextColor());
-        assertEquals(1, (int) ((HashMap) page.extraPaths.get(text.getId())).get("font"));
+        assertEquals(1, (int) ((HashMap) page.textStyles.get(text.getId())).get("font"));
         TextPaint font1 = new TextPaint();
         font1.setTextSize(text.textView.getTextSize());
         font1.setTypeface(Typeface.createFromFile((String) page.fontPaths.get(1)));
