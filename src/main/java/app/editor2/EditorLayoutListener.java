@@ -14,11 +14,11 @@ public final class EditorLayoutListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public final void onGlobalLayout() {
         // Captures the frame size on the first layout where either stored value is still 0.
-        // frameIndex takes the width and frameCount the height. Later layouts keep these values.
-        if (page.frameIndex == 0
-                || page.frameCount == 0) {
-            page.frameIndex = page.editorFrame.getWidth();
-            page.frameCount = page.editorFrame.getHeight();
+        // Later layouts keep these values.
+        if (page.frameWidth == 0
+                || page.frameHeight == 0) {
+            page.frameWidth = page.editorFrame.getWidth();
+            page.frameHeight = page.editorFrame.getHeight();
         }
     }
 }

@@ -178,7 +178,7 @@ public class EditorPage extends BaseActivity {
     public File dir;
     public int selectedPosition;
     public int selectedIndex;
-    public int frameIndex, frameCount;
+    public int frameWidth, frameHeight;
     public c_2 cameraDisposable;
     public a_2 interstitialAd;
     public EditorThumbAdapter backgroundAdapter;
