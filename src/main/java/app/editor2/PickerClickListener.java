@@ -59,10 +59,10 @@ public final class PickerClickListener implements View.OnClickListener {
         MainPage.isDataLoaded = true;
 
         PageAdapter adapter = this.owner.adapter;
-        ((SelectSuitPage) adapter.owner).suitDir = 
+        ((SelectSuitPage) adapter.owner).cameraFileName = 
                 String.valueOf(System.currentTimeMillis());
 
-        String fileName = ((SelectSuitPage) adapter.owner).suitDir;
+        String fileName = ((SelectSuitPage) adapter.owner).cameraFileName;
         BitmapUtils.prefsEditor.putString("setCamFileName", fileName);
         BitmapUtils.prefsEditor.commit();
 

@@ -54,7 +54,7 @@ public class SelectSuitPage extends BaseActivity implements View.OnClickListener
 	 * page while it lives.
 	 */
 	public static SelectSuitPage instance;
-	public String suitDir;
+	public String cameraFileName;
 	public RecyclerView suitList;
 	public ArrayList<String> suitPaths;
 	public final DialogHolder backCallback = new DialogHolder(this,true,8);
