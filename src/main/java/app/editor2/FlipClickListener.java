@@ -20,13 +20,12 @@ public final class FlipClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       Bitmap bitmap = EditorPage.editorBitmap;
-      EditorPage owner = this.page;
       
       Matrix matrix = new Matrix();
       // Scaling x by -1 mirrors the image, and createBitmap shifts the result back into positive
       // bounds.
       matrix.preScale(-1.0F, 1.0F);
       Bitmap src = EditorPage.editorBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
-      owner.drawingView.setBitmap(src);
+      page.drawingView.setBitmap(src);
    }
 }

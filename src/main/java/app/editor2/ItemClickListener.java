@@ -1,7 +1,6 @@
 package app.editor2;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.View;
 
 import com.mitero.tshirtfashion.R;
@@ -23,9 +22,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      PageAdapter adapter = this.adapter;
-      int position = this.position;
-
       MyCreationPage owner = (MyCreationPage)adapter.owner;
       if (owner.isSelectMode) {
          // In select mode a tap flips this position's flag. The select-all icon is then recomputed
@@ -50,8 +46,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
          adapter.notifyDataSetChanged();
       } else {
-         SystemClock.elapsedRealtime();
-         SystemClock.elapsedRealtime();
          // Outside select mode the image opens full screen with isFromEditor false, and the list
          // page finishes.
          Intent intent = new Intent(owner, FullViewPage.class);

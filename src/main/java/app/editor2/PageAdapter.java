@@ -52,9 +52,6 @@ public final class PageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
   @Override
   public int getItemCount() {
-    int mode = this.mode;
-    BaseActivity owner = this.owner;
-
     // The count follows the owner's list, so that list must change before the adapter is notified.
     if (mode == 0) {
       return ((MyCreationPage) owner).imagePaths.size();
@@ -65,9 +62,6 @@ public final class PageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
-    int mode = this.mode;
-    BaseActivity owner = this.owner;
-
     if (mode == 0) {
       ImageViewHolder vh = (ImageViewHolder) holder;
       MyCreationPage page = (MyCreationPage) owner;
@@ -111,7 +105,6 @@ public final class PageAdapter extends RecyclerView.Adapter<ViewHolder> {
 
   @Override
   public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    int mode = this.mode;
     if (mode == 0) {
       // Inflating with no parent drops the root layout params declared in the XML.
       View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.crtdimgitem, null);

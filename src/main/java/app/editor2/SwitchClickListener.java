@@ -31,9 +31,6 @@ public final class SwitchClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int index = this.index;
-    Object target = this.target;
-
     switch(index) {
     case 0:
        EditorPage page = (EditorPage)target;
@@ -76,7 +73,6 @@ public final class SwitchClickListener implements View.OnClickListener {
        break;
     case 3:
        com.google.android.material.datepicker.n_2 datePicker = (com.google.android.material.datepicker.n_2)target;
-       int pickerField = com.google.android.material.datepicker.n_2.G1;
        datePicker.M();
        throw null;
     case 4:
