@@ -42,12 +42,12 @@ public final class StickerClickListener implements View.OnClickListener {
             } else {
                 stickerView.post(new PostRunnable(stickerView, stickerItem, 1, 9));
             }
-            // The view is then locked and constrained, and its background paint is set to alpha
+            // The view is then locked and constrained, and its border paint is set to alpha
             // 200 of 255; invalidate forces the redraw.
             StickerView currentView = EditorPage.stickerView;
             currentView.locked = true;
             currentView.constrained = true;
-            currentView.backgroundPaint.setAlpha(200);
+            currentView.borderPaint.setAlpha(200);
             currentView.invalidate();
             EditorPage.stickerView.setIcons(thumbAdapter.page.stickerIcons);
         } catch (Exception e) {
