@@ -299,9 +299,9 @@ public class EditorPage extends BaseActivity {
         if (bgDir.exists()) {
             // File.list() returns null when the path cannot be listed. The loop would then throw,
             // and onCreate catches that.
-            for (String str : bgDir.list()) {
-                File f2 = new File(bgDir.getPath() + "/" + str);
-                backgroundPaths.add(f2.getPath());
+            for (String name : bgDir.list()) {
+                File file = new File(bgDir.getPath() + "/" + name);
+                backgroundPaths.add(file.getPath());
             }
         }
         // Each loader passes its own comparator mode: 0 suits, 1 backgrounds, 2 stickers.
@@ -321,9 +321,9 @@ public class EditorPage extends BaseActivity {
         suitPaths = new ArrayList<>();
         File suitDir = new File(BitmapUtils.dataDir + "/suit");
         if (suitDir.exists()) {
-            for (String str : suitDir.list()) {
-                File f2 = new File(suitDir.getPath() + "/" + str);
-                suitPaths.add(f2.getPath());
+            for (String name : suitDir.list()) {
+                File file = new File(suitDir.getPath() + "/" + name);
+                suitPaths.add(file.getPath());
             }
         }
         Collections.sort(suitPaths, new StringComparator(0));
@@ -367,9 +367,9 @@ public class EditorPage extends BaseActivity {
         stickerPaths = new ArrayList<>();
         File stickerDir = new File(BitmapUtils.dataDir + "/stickers");
         if (stickerDir.exists()) {
-            for (String str2 : stickerDir.list()) {
-                File f2 = new File(stickerDir.getPath() + "/" + str2);
-                stickerPaths.add(f2.getPath());
+            for (String name : stickerDir.list()) {
+                File file = new File(stickerDir.getPath() + "/" + name);
+                stickerPaths.add(file.getPath());
             }
         }
         Collections.sort(stickerPaths, new StringComparator(2));
@@ -394,8 +394,8 @@ public class EditorPage extends BaseActivity {
         fontPaths = new ArrayList<>();
         File fontDir = new File(BitmapUtils.dataDir + "/font");
         if (fontDir.exists()) {
-            for (String str3 : fontDir.list()) {
-                fontPaths.add(new File(fontDir.getPath() + "/" + str3).getAbsolutePath());
+            for (String name : fontDir.list()) {
+                fontPaths.add(new File(fontDir.getPath() + "/" + name).getAbsolutePath());
             }
         }
         // Font files are not sorted. The list is the reverse of whatever order File.list()
@@ -714,9 +714,9 @@ public class EditorPage extends BaseActivity {
         new BitmapUtils(this);
         // A temp image left by an earlier run is deleted on entry.
         if (BitmapUtils.getTempPath() != null) {
-            File f2 = new File(String.valueOf(BitmapUtils.getTempPath()));
-            if (f2.exists()) {
-                f2.delete();
+            File tempFile = new File(String.valueOf(BitmapUtils.getTempPath()));
+            if (tempFile.exists()) {
+                tempFile.delete();
             }
         }
         // The back callback is registered before any view setup.
