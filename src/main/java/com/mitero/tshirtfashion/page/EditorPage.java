@@ -19,6 +19,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -500,12 +501,12 @@ public class EditorPage extends BaseActivity {
                 lockButton.setImageResource(R.drawable.img_unlock);
                 lockButton.setTag("1");
                 frameImage.setOnTouchListener(new MultiTouchListener(new j2_2(1, this)));
-                Toast.makeText(this, "Suit unlock, now you can adjust suit", 0).show();
+                Toast.makeText(this, "Suit unlock, now you can adjust suit", Toast.LENGTH_SHORT).show();
             } else {
                 lockButton.setImageResource(R.drawable.img_lock);
                 lockButton.setTag("0");
                 frameImage.setOnTouchListener(new j2_2(1, this));
-                Toast.makeText(this, "Suit lock", 0).show();
+                Toast.makeText(this, "Suit lock", Toast.LENGTH_SHORT).show();
             }
         } else if (id == R.id.imgFrameSelect) {
             // Each panel button's first test skips its own panel. The next test handles that panel
@@ -554,7 +555,7 @@ public class EditorPage extends BaseActivity {
                 getBackDispatcher().onBackPressed();
             }
             MainPage.isDataLoaded = true;
-            Intent galleryIntent = new Intent("android.intent.action.PICK");
+            Intent galleryIntent = new Intent(Intent.ACTION_PICK);
             galleryIntent.setType("image/*");
             galleryLauncher.launch(galleryIntent);
         } else if (id == R.id.imgBg) {
@@ -681,8 +682,8 @@ public class EditorPage extends BaseActivity {
                 editText2.setError(null);
                 editText2.setText("");
                 editText2.requestFocus();
-                // 4 is SOFT_INPUT_STATE_VISIBLE: the keyboard opens with the dialog.
-                dialog.getWindow().setSoftInputMode(4);
+                // The keyboard opens with the dialog.
+                dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 
                 // A single listener serves both the close and add buttons, so it has to tell them
                 // apart by the clicked view.
@@ -787,8 +788,7 @@ public class EditorPage extends BaseActivity {
             halfScreenHeight -= 150;
         }
         FrameLayout.LayoutParams frameLp = new FrameLayout.LayoutParams(this.screenWidth, halfScreenHeight);
-        // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL (80 | 1).
-        frameLp.gravity = 81;
+        frameLp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         this.frameImage.setLayoutParams(frameLp);
         this.backgroundFrame.removeAllViews();
         // backgroundFrame is emptied first, so it holds exactly one ImageEraseView.
