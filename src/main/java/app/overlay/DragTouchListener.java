@@ -39,10 +39,10 @@ public final class DragTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 v.performClick();
                 EditorPage ep = editor.page;
-                // Visibility 0 is View.VISIBLE, so onBackPressed() runs only when one of these five
-                // panels is showing.
-                if (ep.framePanel.getVisibility() == 0 || ep.backgroundPanel.getVisibility() == 0 || ep.backgroundColorPanel.getVisibility() == 0
-                        || ep.erasePanel.getVisibility() == 0 || ep.stickerPanel.getVisibility() == 0) {
+                // onBackPressed() runs only when one of these five panels is showing.
+                if (ep.framePanel.getVisibility() == View.VISIBLE || ep.backgroundPanel.getVisibility() == View.VISIBLE
+                        || ep.backgroundColorPanel.getVisibility() == View.VISIBLE || ep.erasePanel.getVisibility() == View.VISIBLE
+                        || ep.stickerPanel.getVisibility() == View.VISIBLE) {
                     ep.getBackDispatcher().onBackPressed();
                 }
                 // Later lines read this static field, so it must point at this sticker before the

@@ -37,8 +37,8 @@ public final class EditTextClickListener implements View.OnClickListener {
         imgAdd.setImageResource(R.drawable.img_edit);
         edtSticker.setError((CharSequence) null);
         edtSticker.requestFocus();
-        // 4 is SOFT_INPUT_STATE_VISIBLE, so the keyboard opens with the dialog.
-        mBottomSheetDialog.getWindow().setSoftInputMode(4);
+        // The keyboard opens with the dialog.
+        mBottomSheetDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
         // Text comes from EditorPage.textStickerView, the sticker last selected by a touch on its
         // text.
         edtSticker.setText(EditorPage.textStickerView.textView.getText().toString());

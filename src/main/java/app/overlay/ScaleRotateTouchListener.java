@@ -124,8 +124,7 @@ public final class ScaleRotateTouchListener implements View.OnTouchListener {
                         // matching View rotation. Moving from 90° to 0° gives +90.
                         int angle = (int) (Math.toDegrees(Math.atan2((double) self.touchOffsetY, (double) self.touchOffsetX))
                                 - Math.toDegrees(Math.atan2((double) dy1, (double) dx1)));
-                        // 2 is LAYER_TYPE_HARDWARE.
-                        target.setLayerType(2, null);
+                        target.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         // The remainder keeps the result in (-360, 360), and negative angles stay
                         // negative.
                         target.setRotation((self.startRotation + angle) % 360.0F);
