@@ -32,11 +32,9 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
     }
 
     @Override
-    public final void onActivityResult(ActivityResult value) {
+    public final void onActivityResult(ActivityResult result) {
         switch(mode) {
             case 0: {
-                ActivityResult result = value;
-
                 // The editor bitmap is replaced only when the result code is -1. Any other value leaves
                 // it unchanged.
                 if (result.getResultCode() == -1) {
@@ -46,8 +44,6 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                 break;
             }
             case 1: {
-                ActivityResult result = value;
-
                 // When the result code is 0, a pending sharedBitmap is taken over and cleared. When it is
                 // -1, the eraser bitmap is used and any pending sharedBitmap is dropped.
                 switch (result.getResultCode()) {
@@ -67,8 +63,6 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                 break;
             }
             case 2: {
-                ActivityResult result = value;
-
                 if (result.getResultCode() == -1) {
                     EditorPage.cropRequested = false;
                     Intent data = result.getData();
@@ -130,8 +124,6 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                 break;
             }
             default: {
-                ActivityResult result = value;
-
                 // Same as mode 1, except that on -1 the bitmap comes from CropPage.sourceBitmap.
                 switch (result.getResultCode()) {
                     case 0:
