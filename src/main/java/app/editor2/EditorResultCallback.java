@@ -1,5 +1,6 @@
 package app.editor2;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
@@ -35,19 +36,19 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
     public final void onActivityResult(ActivityResult result) {
         switch(mode) {
             case 0: {
-                // The editor bitmap is replaced only when the result code is -1. Any other value leaves
-                // it unchanged.
-                if (result.getResultCode() == -1) {
+                // The editor bitmap is replaced only when the result code is RESULT_OK. Any other value
+                // leaves it unchanged.
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     EditorPage.editorBitmap = EraserPage.sourceBitmap;
                     page.drawingView.setBitmap(EditorPage.editorBitmap);
                 }
                 break;
             }
             case 1: {
-                // When the result code is 0, a pending sharedBitmap is taken over and cleared. When it is
-                // -1, the eraser bitmap is used and any pending sharedBitmap is dropped.
+                // When the result is RESULT_CANCELED, a pending sharedBitmap is taken over and cleared.
+                // On RESULT_OK, the eraser bitmap is used and any pending sharedBitmap is dropped.
                 switch (result.getResultCode()) {
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         Bitmap shared = EditorPage.sharedBitmap;
                         if (shared != null) {
                             EditorPage.editorBitmap = EditorPage.sharedBitmap;
@@ -55,7 +56,7 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                             break;
                         }
                         break;
-                    case -1:
+                    case Activity.RESULT_OK:
                         EditorPage.editorBitmap = EraserPage.sourceBitmap;
                         page.drawingView.setBitmap(EditorPage.editorBitmap);
                         EditorPage.sharedBitmap = null;
@@ -63,7 +64,7 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                 break;
             }
             case 2: {
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     EditorPage.cropRequested = false;
                     Intent data = result.getData();
                     Uri uri = data.getData();
@@ -124,9 +125,9 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                 break;
             }
             default: {
-                // Same as mode 1, except that on -1 the bitmap comes from CropPage.sourceBitmap.
+                // Same as mode 1, except that on RESULT_OK the bitmap comes from CropPage.sourceBitmap.
                 switch (result.getResultCode()) {
-                    case 0:
+                    case Activity.RESULT_CANCELED:
                         Bitmap shared = EditorPage.sharedBitmap;
                         if (shared != null) {
                             EditorPage.editorBitmap = EditorPage.sharedBitmap;
@@ -134,7 +135,7 @@ public final class EditorResultCallback implements ActivityResultCallback<Activi
                             break;
                         }
                         break;
-                    case -1:
+                    case Activity.RESULT_OK:
                         EditorPage.editorBitmap = CropPage.sourceBitmap;
                         page.drawingView.setBitmap(EditorPage.editorBitmap);
                         EditorPage.sharedBitmap = null;
