@@ -2,7 +2,6 @@ package app.overlay;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -30,7 +29,7 @@ public final class TextStickerView extends FrameLayout {
     /**
      * Stroke width that applyStyle applies to the text outline.
      */
-    public final float baseScale = 1f;
+    public final float outlineWidth = 1f;
 
     /**
      * The touch listeners write these per gesture: the grab offset when dragging, the touch start
@@ -87,7 +86,7 @@ public final class TextStickerView extends FrameLayout {
     }
 
     /**
-     * Clears any gradient, then sets strokeColor as the outline at width baseScale.
+     * Clears any gradient, then sets strokeColor as the outline at width outlineWidth.
      */
     public final void applyStyle() {
         final AutoResizeTextView text = this.textView;
@@ -95,8 +94,7 @@ public final class TextStickerView extends FrameLayout {
         text.gradientEndColor = 0;
         text.gradientType = 0;
         int stroke = this.strokeColor;
-        Paint.Join join = Paint.Join.MITER;
-        float strokeWidth = this.baseScale;
+        float strokeWidth = this.outlineWidth;
         text.strokeWidth = strokeWidth;
         text.strokeColor = stroke;
         text.invalidate();
