@@ -10,11 +10,11 @@ import java.util.HashMap;
 public final class FontOptionClickListener implements View.OnClickListener {
     public final EditorThumbAdapter adapter;
     public final int fontIndex;
-    public final HashMap _attr;
+    public final HashMap style;
 
-    public FontOptionClickListener(EditorThumbAdapter adapter, HashMap attr, int fontIndex) {
+    public FontOptionClickListener(EditorThumbAdapter adapter, HashMap style, int fontIndex) {
         this.adapter=adapter;
-        this._attr = attr;
+        this.style = style;
         this.fontIndex = fontIndex;
     }
 
@@ -22,14 +22,14 @@ public final class FontOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Tapping the font that is already selected does nothing, so the typeface is not reloaded.
         // The unboxing cast throws if "font" is absent.
-        if ((int) _attr.get("font") == fontIndex) return;
+        if ((int) style.get("font") == fontIndex) return;
 
         EditorPage.textStickerView.setTypeface(Typeface.createFromFile((String) adapter.page.fontPaths.get(fontIndex)));
-        _attr.put("font", fontIndex);
+        style.put("font", fontIndex);
 
         // The updated map is written back at the sticker's view id, so that id must be a valid
         // index into textStyles.
-        adapter.page.textStyles.set(EditorPage.textStickerView.getId(), _attr);
+        adapter.page.textStyles.set(EditorPage.textStickerView.getId(), style);
         adapter.notifyDataSetChanged();
     }
 }

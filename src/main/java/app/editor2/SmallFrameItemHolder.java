@@ -18,15 +18,15 @@ public final class SmallFrameItemHolder extends RecyclerView.ViewHolder {
     public final LinearLayout borderLayout;
     public final ImageView frameImage;
 
-    public SmallFrameItemHolder(EditorThumbAdapter context, View view) {
+    public SmallFrameItemHolder(EditorThumbAdapter adapter, View view) {
         super(view);
         this.mainLayout = (LinearLayout) view.findViewById(R.id.llMain);
         this.borderLayout = (LinearLayout) view.findViewById(R.id.llBorder);
         this.frameImage = (ImageView) view.findViewById(R.id.imgFrame);
         // At density 3.0 this gives a 120 px image and 15 px padding; the int casts truncate
         // fractions.
-        int dp = (int) (BitmapUtils.getDensity(context.page) * 40.0f);
-        int padding = (int) (BitmapUtils.getDensity(context.page) * 5.0f);
+        int dp = (int) (BitmapUtils.getDensity(adapter.page) * 40.0f);
+        int padding = (int) (BitmapUtils.getDensity(adapter.page) * 5.0f);
         this.frameImage.setLayoutParams(new LinearLayout.LayoutParams(dp, dp));
         this.borderLayout.setPadding(padding, padding, padding, padding);
     }
