@@ -163,7 +163,7 @@ public class CustomHorizontalSlideColorPicker extends View {
         float y = event.getY();
         boolean update = false;
         switch(event.getAction()) {
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 float pos;
                 switch (touchMode) {
                     case 0:
@@ -244,17 +244,17 @@ public class CustomHorizontalSlideColorPicker extends View {
     public final boolean onTouchEvent(MotionEvent event) {
         boolean update = false;
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchPoint = new Point((int)event.getX(), (int)event.getY());
                 update = handleTouch(event);
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // touchPoint is cleared before handleTouch, so lifting the finger never produces
                 // an update or callback.
                 touchPoint = null;
                 update = handleTouch(event);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 update = this.handleTouch(event);
         }
 
