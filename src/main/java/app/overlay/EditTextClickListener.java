@@ -1,7 +1,6 @@
 package app.overlay;
 
 import android.app.Dialog;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -23,10 +22,7 @@ public final class EditTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditorPageRef self = editor;
-        // The page's shared bitmap.
-        Bitmap bitmap = EditorPage.sharedBitmap;
-        EditorPage ep = self.page;
+        EditorPage ep = editor.page;
         Dialog mBottomSheetDialog = new Dialog(ep);
         mBottomSheetDialog.setContentView(R.layout.dialog_add_text);
         TextView txtTitleText = (TextView) mBottomSheetDialog.findViewById(R.id.txtTitleText);
