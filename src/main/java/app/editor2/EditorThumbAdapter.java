@@ -87,22 +87,22 @@ public final class EditorThumbAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
-                FontViewHolder _holder = (FontViewHolder) holder;
+                FontViewHolder fontHolder = (FontViewHolder) holder;
                 // A typeface is created from its file on every bind of a visible font row.
-                Typeface _typeFace = Typeface.createFromFile((String) page.fontPaths.get(position));
-                _holder.fontName.setTypeface(_typeFace);
+                Typeface typeface = Typeface.createFromFile((String) page.fontPaths.get(position));
+                fontHolder.fontName.setTypeface(typeface);
 
                 // Looks up the attribute map of the text sticker being edited, by its view id. The
                 // highlighted row is the one whose index equals the map's "font" value.
                 HashMap attr = (HashMap) page.textStyles.get(EditorPage.textStickerView.getId());
                 if ((int) attr.get("font") == position) {
-                    _holder.root.setBackgroundResource(R.drawable.rect_1);
+                    fontHolder.root.setBackgroundResource(R.drawable.rect_1);
                 } else {
-                    _holder.root.setBackgroundResource(0);
+                    fontHolder.root.setBackgroundResource(0);
                 }
 
                 // The listener receives this same map, so a click updates it in place.
-                _holder.root.setOnClickListener(new FontOptionClickListener(this, attr, position));
+                fontHolder.root.setOnClickListener(new FontOptionClickListener(this, attr, position));
                 return;
             case 1:
                 Bitmap frameBitmap = BitmapFactory.decodeFile((String) page.backgroundPaths.get(position));
