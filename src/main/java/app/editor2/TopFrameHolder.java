@@ -23,9 +23,9 @@ public final class TopFrameHolder extends RecyclerView.ViewHolder {
         topLayout = itemView.findViewById(R.id.llTop);
         frameImage = itemView.findViewById(R.id.imgFrame2);
 
-        ImageView _frameImage = itemView.findViewById(R.id.imgFrame);
+        ImageView hiddenFrameImage = itemView.findViewById(R.id.imgFrame);
         RelativeLayout rl2 = itemView.findViewById(R.id.rl2);
-        _frameImage.setVisibility(View.GONE);
+        hiddenFrameImage.setVisibility(View.GONE);
         rl2.setVisibility(View.VISIBLE);
     }
 }
