@@ -28,14 +28,14 @@ public final class StringComparator implements Comparator {
      }
 
      @Override
-     public final int compare(Object obj1, Object obj2) {
+     public final int compare(Object first, Object second) {
         switch(this.mode) {
         case 0:
-           return this.compare((String)obj1, (String)obj2);
+           return this.compare((String)first, (String)second);
         case 1:
-           return this.compare((String)obj1, (String)obj2);
+           return this.compare((String)first, (String)second);
         default:
-           return this.compare((String)obj1, (String)obj2);
+           return this.compare((String)first, (String)second);
         }
 
      }
