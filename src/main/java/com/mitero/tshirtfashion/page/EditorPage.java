@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -342,7 +343,7 @@ public class EditorPage extends BaseActivity {
      * Returns the "orientation" column for the image, or -1 when it can't be read.
      */
     public final int getImageOrientation(Context context, Uri uri) {
-        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"orientation"}, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.ORIENTATION}, null, null, null)) {
             // Anything but exactly one row is treated as unknown, so an ambiguous match gives no
             // rotation.
             if (cursor != null && cursor.getCount() != 1) {
