@@ -46,7 +46,7 @@ public final class CropPageClickListener implements View.OnClickListener {
         // clears the paths, zeroes pan and touch state, redraws, then starts a CropTask in the
         // background.
         if (v == page.spinView) {
-            CropView mImageView = page.adBinder;
+            CropView mImageView = page.cropView;
             // removeAll of the list itself empties the history, so only the entry added next
             // remains.
             mImageView.history.removeAll(mImageView.history);
@@ -95,7 +95,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                     // Colour 0 is fully transparent, so the mask is hidden and redrawn before the
                     // task runs 100 ms later.
                     CropView.maskPaint.setColor(0);
-                    page.adBinder.invalidate();
+                    page.cropView.invalidate();
                     new Handler().postDelayed(new DelayedTask(17, this), 100L);
                 } else {
                     Toast.makeText(page, "Please crop image first", Toast.LENGTH_SHORT).show();
@@ -191,7 +191,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                 return;
             }
 
-            CropView cropView = page.adBinder;
+            CropView cropView = page.cropView;
             // The freehand view is removed so only the auto-crop result is visible.
             if (cropView != null) {
                 page.cropContainer.removeView(cropView);

@@ -129,7 +129,7 @@ public final class CropPageUpdater implements Runnable {
                     // The cropped image becomes the shared source for both the crop and eraser
                     // pages.
                     CropBounds.croppedBitmap = createBitmap;
-                    cropPage.cropContainer.removeView(cropPage.adBinder);
+                    cropPage.cropContainer.removeView(cropPage.cropView);
                     CropPage.sourceBitmap = CropBounds.croppedBitmap;
                     // A main launch always opens the eraser. Otherwise, a pending editor crop
                     // request is cleared and the page returns RESULT_OK directly.

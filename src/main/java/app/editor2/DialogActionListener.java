@@ -37,10 +37,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (mode) {
             case 0:
                 CropPage cropPage = (CropPage) obj;
-                CropView adBinder = cropPage.adBinder;
+                CropView cropView = cropPage.cropView;
                 // The lasso view is removed only when one was bound.
-                if (adBinder != null) {
-                    cropPage.cropContainer.removeView(adBinder);
+                if (cropView != null) {
+                    cropPage.cropContainer.removeView(cropView);
                 }
                 CropPage.fromMainPage = true;
                 cropPage.autoCropView.setImageResource(R.drawable.autocrop_unpresed);

@@ -22,11 +22,11 @@ public final class DelayedAction implements Runnable {
         switch (kind) {
             case 18:
                 CropPage page = (CropPage) target;
-                if (page.adBinder != null) {
-                    page.cropContainer.removeView(page.adBinder);
+                if (page.cropView != null) {
+                    page.cropContainer.removeView(page.cropView);
                 }
-                page.adBinder = new CropView(page);
-                page.cropContainer.addView(page.adBinder, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                page.cropView = new CropView(page);
+                page.cropContainer.addView(page.cropView, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             default:
         }

@@ -82,7 +82,7 @@ public class CropPage extends BaseActivity {
 
     public ImageView autoCropView,freehandView;
 
-    public CropView adBinder;
+    public CropView cropView;
 
     /**
      * Shows a progress dialog the user cannot cancel, then runs CropTask in mode 1 on a new

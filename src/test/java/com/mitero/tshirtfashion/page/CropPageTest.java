@@ -52,7 +52,7 @@ public class CropPageTest {
     public void lassoThenApplyHandsTheLassoToTheEraser() {
         CropPage.sourceBitmap = picture(200, 300, 0xFFCC2233, 0, 0, 0, 0, 0);
         CropPage page = open();
-        View lasso = page.adBinder;
+        View lasso = page.cropView;
         touch(lasso, MotionEvent.ACTION_DOWN, 40, 50);
         touch(lasso, MotionEvent.ACTION_MOVE, 140, 50);
         touch(lasso, MotionEvent.ACTION_MOVE, 140, 200);
@@ -133,7 +133,7 @@ public class CropPageTest {
         }
         CropPage page = Host.start(CropPage.class, null);
         Host.run(300);
-        assertNotNull(page.adBinder);
+        assertNotNull(page.cropView);
         return page;
     }
 

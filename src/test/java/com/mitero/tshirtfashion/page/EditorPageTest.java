@@ -237,11 +237,11 @@ public class EditorPageTest {
 
         // The lasso cut goes through the eraser and back into the editor, where Apply saves it.
         CropPage crop = CropPageTest.open();
-        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_DOWN, 40, 50);
-        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 140, 50);
-        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 140, 200);
-        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_MOVE, 40, 200);
-        CropPageTest.touch(crop.adBinder, MotionEvent.ACTION_UP, 40, 200);
+        CropPageTest.touch(crop.cropView, MotionEvent.ACTION_DOWN, 40, 50);
+        CropPageTest.touch(crop.cropView, MotionEvent.ACTION_MOVE, 140, 50);
+        CropPageTest.touch(crop.cropView, MotionEvent.ACTION_MOVE, 140, 200);
+        CropPageTest.touch(crop.cropView, MotionEvent.ACTION_MOVE, 40, 200);
+        CropPageTest.touch(crop.cropView, MotionEvent.ACTION_UP, 40, 200);
         crop.applyView.performClick();
         CropPageTest.waitFor(() -> shadowOf(crop).peekNextStartedActivityForResult() != null);
         Intent toEraser = shadowOf(crop).getNextStartedActivityForResult().intent;
