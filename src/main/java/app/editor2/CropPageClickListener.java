@@ -107,7 +107,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                 // request ends this page with RESULT_OK instead.
                 if (page.isMainLaunch) {
                     EraserPage.sourceBitmap = page.cropBitmap;
-                    page.permissionLauncher.launch(new Intent(page, EraserPage.class));
+                    page.eraserLauncher.launch(new Intent(page, EraserPage.class));
                 } else {
                     EraserPage.sourceBitmap = BitmapUtils.copyBitmap(page.cropBitmap);
                     if (EditorPage.cropRequested) {
@@ -116,7 +116,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                         page.finish();
                     } else {
                         EraserPage.fromMainPage = true;
-                        page.permissionLauncher.launch(new Intent(page, EraserPage.class));
+                        page.eraserLauncher.launch(new Intent(page, EraserPage.class));
                     }
                 }
             }
@@ -124,10 +124,10 @@ public final class CropPageClickListener implements View.OnClickListener {
         }
 
         if (v == page.freehandView) {
-            if (!page.isCropped) {
-                page.isCropped = true;
+            if (!page.freehandHintShown) {
+                page.freehandHintShown = true;
                 // The freehand hint shows only the first three times, counted in shared
-                // preferences. isCropped limits it to once per page.
+                // preferences. freehandHintShown limits it to once per page.
                 if (BitmapUtils.preferences.getInt("setInstructionCount", 0) < 3) {
                     int count = BitmapUtils.preferences.getInt("setInstructionCount", 0);
                     ++count;
@@ -175,13 +175,13 @@ public final class CropPageClickListener implements View.OnClickListener {
 
             // The auto-crop hint shows at most three times, and only once per page. The tap that
             // shows it returns without cropping.
-            if (!page.isZoomed && BitmapUtils.preferences.getInt("setAutoInstructionCount", 0) < 3) {
+            if (!page.autoHintShown && BitmapUtils.preferences.getInt("setAutoInstructionCount", 0) < 3) {
                 int count = BitmapUtils.preferences.getInt("setAutoInstructionCount", 0);
                 ++count;
                 BitmapUtils.prefsEditor.putInt("setAutoInstructionCount", count);
                 BitmapUtils.prefsEditor.commit();
 
-                page.isZoomed = true;
+                page.autoHintShown = true;
                 new AlertDialog.Builder(page, R.style.DimAlertDialog)
                         .setMessage("Single face image will give a Perfect result with auto crop option.")
                         .setCancelable(false)

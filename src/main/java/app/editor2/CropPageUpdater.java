@@ -135,7 +135,7 @@ public final class CropPageUpdater implements Runnable {
                     // request is cleared and the page returns RESULT_OK directly.
                     if (cropPage.isMainLaunch) {
                         EraserPage.sourceBitmap = CropPage.sourceBitmap;
-                        cropPage.permissionLauncher.launch(new Intent(cropPage, EraserPage.class));
+                        cropPage.eraserLauncher.launch(new Intent(cropPage, EraserPage.class));
                     } else {
                         EraserPage.sourceBitmap = CropPage.sourceBitmap;
                         if (EditorPage.cropRequested) {
@@ -144,7 +144,7 @@ public final class CropPageUpdater implements Runnable {
                             cropPage.finish();
                         } else {
                             EraserPage.sourceBitmap = CropPage.sourceBitmap;
-                            cropPage.permissionLauncher.launch(new Intent(cropPage, EraserPage.class));
+                            cropPage.eraserLauncher.launch(new Intent(cropPage, EraserPage.class));
                         }
                     }
                 } else {

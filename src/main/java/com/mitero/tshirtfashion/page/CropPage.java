@@ -74,7 +74,7 @@ public class CropPage extends BaseActivity {
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public Bitmap segmentedBitmap;
     public ProgressDialog autoCropProgress;
-    public final ActivityResultLauncher<Intent> permissionLauncher;
+    public final ActivityResultLauncher<Intent> eraserLauncher;
 
     public ImageView previewView,spinView,applyView,cropFloatView;
 
@@ -136,11 +136,11 @@ public class CropPage extends BaseActivity {
        this.lastTouchTime = 0;
        isDrawing = false;
        this.cropBitmap = null;
-       this.isCropped = false;
-       this.isZoomed = false;
+       this.freehandHintShown = false;
+       this.autoHintShown = false;
        this.isProcessing = false;
        drawMatrix = new Matrix();
-       permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SegmentationCallback(this));
+       eraserLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SegmentationCallback(this));
        backPressCallback = new DialogHolder(this, true, 1);
     }
 
@@ -290,10 +290,10 @@ public class CropPage extends BaseActivity {
     public Bitmap cropBitmap;
     public boolean isMainLaunch;
     public ImageView zoomView, homeView, drawView;
-    public boolean isCropped;
+    public boolean freehandHintShown;
     public boolean isProcessing;
     public long lastTouchTime;
-    public boolean isZoomed;
+    public boolean autoHintShown;
     public boolean isDrawing;
     public Matrix drawMatrix;
 }
