@@ -25,18 +25,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
     public final int mode;
     public final Object target;
 
-    public DialogActionListener(int i, Object obj) {
-        this.mode = i;
-        this.target = obj;
+    public DialogActionListener(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int mode = this.mode;
-        Object obj = this.target;
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (mode) {
             case 0:
-                CropPage cropPage = (CropPage) obj;
+                CropPage cropPage = (CropPage) target;
                 CropView cropView = cropPage.cropView;
                 // The lasso view is removed only when one was bound.
                 if (cropView != null) {
@@ -53,25 +51,23 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         cropPage.removeBackground();
                         return;
                     } else {
-                        Toast.makeText(cropPage, "Turn on internet to auto crop image", 0).show();
+                        Toast.makeText(cropPage, "Turn on internet to auto crop image", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
                 cropPage.homeView.setImageBitmap(bitmap);
                 return;
             case 1:
-                ((CropPage) ((DialogHolder) obj).owner).finish();
+                ((CropPage) ((DialogHolder) target).owner).finish();
                 return;
             default:
-                FullViewPage fullViewPage = (FullViewPage) obj;
-                int defaultValue = FullViewPage.defaultValue;
-                fullViewPage.getClass();
+                FullViewPage fullViewPage = (FullViewPage) target;
                 File file = new File(fullViewPage.imagePath);
                 // Only a successful delete triggers the media rescan, the toast and the return to
                 // the creations list. A missing file or a failed delete leaves the page open.
                 if (file.exists() && file.delete()) {
                     MediaScannerConnection.scanFile(fullViewPage, new String[]{fullViewPage.imagePath}, null, null);
-                    Toast.makeText(fullViewPage.getApplicationContext(), "Deleted", 0).show();
+                    Toast.makeText(fullViewPage.getApplicationContext(), "Deleted", Toast.LENGTH_SHORT).show();
                     fullViewPage.startActivity(new Intent(fullViewPage, MyCreationPage.class));
                     fullViewPage.finish();
                     return;
