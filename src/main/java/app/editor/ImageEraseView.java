@@ -318,10 +318,9 @@ public final class ImageEraseView extends View {
         float x = touchX;
         float y = touchY - cursorOffset;
 
-        // Holds the masked action code, not a pointer count.
-        int touchCount = event.getAction() & MotionEvent.ACTION_MASK;
+        int action = event.getAction() & MotionEvent.ACTION_MASK;
 
-        switch (touchCount) {
+        switch (action) {
             case MotionEvent.ACTION_DOWN:
                 // Clear redo stack before adding new path
                 if(drawMode) {
