@@ -14,7 +14,7 @@ import java.io.IOException;
  */
 public final class ImageSaver {
 
-    public static Bitmap save(File file, Bitmap bitmap) throws IOException {
+    public static Bitmap applyExifOrientation(File file, Bitmap bitmap) throws IOException {
         int orientation = new ExifInterface(file.getPath())
                 .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         Matrix matrix = new Matrix();

@@ -61,7 +61,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                CropPage.sourceBitmap = BitmapFactory.decodeFile(tempFile.getAbsolutePath());
                // The capture is halved in each dimension: 4000x3000 becomes 2000x1500.
                CropPage.sourceBitmap = Bitmap.createScaledBitmap(CropPage.sourceBitmap, CropPage.sourceBitmap.getWidth() / 2, CropPage.sourceBitmap.getHeight() / 2, false);
-               CropPage.sourceBitmap = ImageSaver.save(tempFile, CropPage.sourceBitmap);
+               CropPage.sourceBitmap = ImageSaver.applyExifOrientation(tempFile, CropPage.sourceBitmap);
                Intent cropIntent = new Intent(page, CropPage.class);
                cropIntent.putExtra("isMain", true);
                page.photoLauncher.launch(cropIntent);
