@@ -25,19 +25,18 @@ public final class CropPageUpdater implements Runnable {
     public final int mode;
     public final CropPage page;
 
-    public CropPageUpdater(CropPage cropPage, int i) {
-        this.mode = i;
+    public CropPageUpdater(CropPage cropPage, int mode) {
+        this.mode = mode;
         this.page = cropPage;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         CropPage cropPage = this.page;
         switch (mode) {
             case 0:
                 boolean fromMainPage = CropPage.fromMainPage;
-                float scale_Ratio_64 = cropPage.zoomScale;
+                float zoomScale = cropPage.zoomScale;
                 Matrix matrix = cropPage.scaleMatrix;
                 if (!fromMainPage) {
                     // The static source is replaced by its normalized, view-fitted copy, so every
@@ -52,7 +51,7 @@ public final class CropPageUpdater implements Runnable {
                     cropPage.cropContainer.setLayoutParams(new LinearLayout.LayoutParams(cropPage.imageWidth, cropPage.imageHeight));
                     // postScale multiplies onto the existing matrix, so repeated runs compound;
                     // for example, 1.5 applied twice gives 2.25.
-                    matrix.postScale(scale_Ratio_64, scale_Ratio_64);
+                    matrix.postScale(zoomScale, zoomScale);
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     cropPage.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                     CropBounds.right = 0;
@@ -79,7 +78,7 @@ public final class CropPageUpdater implements Runnable {
                 cropPage.imageHeight = CropPage.sourceBitmap.getHeight();
                 cropPage.imageWidth = CropPage.sourceBitmap.getWidth();
                 cropPage.cropContainer.setLayoutParams(new LinearLayout.LayoutParams(cropPage.imageWidth, cropPage.imageHeight));
-                matrix.postScale(scale_Ratio_64, scale_Ratio_64);
+                matrix.postScale(zoomScale, zoomScale);
                 DisplayMetrics fallbackMetrics = new DisplayMetrics();
                 cropPage.getWindowManager().getDefaultDisplay().getMetrics(fallbackMetrics);
                 CropBounds.right = 0;
@@ -88,8 +87,6 @@ public final class CropPageUpdater implements Runnable {
                 CropBounds.top = 0;
                 return;
             case 1:
-                Bitmap sourceBitmap = CropPage.sourceBitmap;
-                cropPage.getClass();
                 try {
                     // Segmentation results too small are treated as "no body found"
                     Bitmap trimmed = BitmapUtils.trimTransparent(cropPage.segmentedBitmap);
@@ -115,8 +112,6 @@ public final class CropPageUpdater implements Runnable {
                     return;
                 }
             default:
-                Bitmap currentSource = CropPage.sourceBitmap;
-                cropPage.getClass();
                 // Only the width is checked: a selection 5 px wide or less, such as left 100 and
                 // right 105, is rejected.
                 if (CropBounds.right - CropBounds.left > 5) {
@@ -150,7 +145,7 @@ public final class CropPageUpdater implements Runnable {
                 } else {
                     // Apply hid the lasso for the render; the page stays, so show it again.
                     CropView.maskPaint.setColor(cropPage.getResources().getColor(R.color.colorPrimary));
-                    Toast.makeText(cropPage, "Please crop image first", 0).show();
+                    Toast.makeText(cropPage, "Please crop image first", Toast.LENGTH_SHORT).show();
                 }
                 // The progress dialog is dismissed on both success and rejection.
                 cropPage.autoCropProgress.dismiss();
