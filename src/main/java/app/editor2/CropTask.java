@@ -38,14 +38,11 @@ public final class CropTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int mode = this.mode;
         Handler handler = this.handler;
         CropPage cropPage = this.page;
         switch (mode) {
             case 0:
                 // Reset the crop bounds and lay out the image again
-                Bitmap bitmap = CropPage.sourceBitmap;
-                cropPage.getClass();
                 CropBounds.right = 0;
                 CropBounds.left = 0;
                 CropBounds.bottom = 0;
@@ -54,7 +51,6 @@ public final class CropTask implements Runnable {
                 return;
             case 1:
                 // Background removal through the segmentation analyzer
-                Bitmap sourceBitmap = CropPage.sourceBitmap;
                 // Without network nothing is analysed, but the delayed action below is still
                 // posted.
                 if (cropPage.isNetworkAvailable()) {
@@ -65,7 +61,7 @@ public final class CropTask implements Runnable {
                             // The source is saved to a file and decoded back before analysis; an
                             // exception in this block is printed and closes the progress dialog.
                             Bitmap decodeFile = BitmapFactory.decodeFile(cropPage.saveProcessedImage(CropPage.sourceBitmap).getAbsolutePath());
-                            cropPage.segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setExact(true).setAnalyzerType(0).setScene(2).create());
+                            cropPage.segmentationAnalyzer = MLAnalyzerFactory.getInstance().getImageSegmentationAnalyzer(new MLImageSegmentationSetting.Factory().setExact(true).setAnalyzerType(MLImageSegmentationSetting.BODY_SEG).setScene(2).create());
                             cropPage.segmentationAnalyzer.asyncAnalyseFrame(new MLFrame.Creator().setBitmap(decodeFile).create()).addOnSuccessListener(new SegmentationCallback(cropPage));
                         } catch (Exception e) {
                             e.printStackTrace();
