@@ -1,6 +1,6 @@
 package app.editor2;
 
-import android.graphics.Bitmap;
+import android.app.Activity;
 
 import com.mitero.tshirtfashion.page.CropPage;
 import com.huawei.hmf.tasks.OnSuccessListener;
@@ -22,13 +22,10 @@ public final class SegmentationCallback implements ActivityResultCallback<Activi
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(ActivityResult activityResult) {
-        Bitmap bitmap = CropPage.sourceBitmap;
-        CropPage cropPage = this.cropPage;
-        cropPage.getClass();
-        // -1 is Activity.RESULT_OK, so the page passes success on and closes; any other code sets
-        // the crop view up again.
-        if (activityResult.getResultCode() == -1) {
-            cropPage.setResult(-1);
+        // A RESULT_OK from the eraser is passed on and the page closes; any other code sets the
+        // crop view up again.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            cropPage.setResult(Activity.RESULT_OK);
             cropPage.finish();
             return;
         }
@@ -38,11 +35,8 @@ public final class SegmentationCallback implements ActivityResultCallback<Activi
     @Override // com.huawei.hmf.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         MLImageSegmentation segmentation = (MLImageSegmentation) obj;
-        CropPage cropPage = this.cropPage;
         // A null result only dismisses the progress dialog.
         if (segmentation != null) {
-            Bitmap bitmap = CropPage.sourceBitmap;
-            cropPage.getClass();
             cropPage.segmentedBitmap = segmentation.getForeground();
             // The foreground is stored first, then shown through runOnUiThread because views may
             // only be touched on the UI thread.
