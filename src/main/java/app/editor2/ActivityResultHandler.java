@@ -1,5 +1,6 @@
 package app.editor2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -36,23 +37,19 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
 
    @Override
    public final void onActivityResult(ActivityResult result) {
-      int mode = this.mode;
-      SelectSuitPage page = this.page;
-      SelectSuitPage instance = SelectSuitPage.instance;
-
       switch(mode) {
       case 0:
          ActivityResult editorResult = (ActivityResult) result;
-         // -1 is RESULT_OK, so cancelled results are ignored. The bitmap reaches EditorPage
+         // Cancelled results are ignored. The bitmap reaches EditorPage
          // through a static field set before the start.
-         if(editorResult.getResultCode() == -1) {
+         if(editorResult.getResultCode() == Activity.RESULT_OK) {
             EditorPage.editorBitmap = EraserPage.sourceBitmap;
             page.startActivity(new Intent(page, EditorPage.class));
          }
          break;
       case 1:
          ActivityResult cameraResult = (ActivityResult) result;
-         if(cameraResult.getResultCode() == -1) {
+         if(cameraResult.getResultCode() == Activity.RESULT_OK) {
             // This name must equal the file given to the camera. Both come from
             // BitmapUtils.timestamp(), so that call must return the same value here as at launch.
             File tempFile = new File(page.getFilesDir(), "temp" + BitmapUtils.timestamp() + ".jpg");
@@ -66,7 +63,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                cropIntent.putExtra("isMain", true);
                page.photoLauncher.launch(cropIntent);
             } catch (Exception e) {
-               Toast.makeText(page, "Invalid image", 0).show();
+               Toast.makeText(page, "Invalid image", Toast.LENGTH_SHORT).show();
             }
 
             // The temp file is deleted on success and failure alike.
@@ -75,7 +72,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
          break;
       default:
          ActivityResult galleryResult = (ActivityResult) result;
-         if(galleryResult.getResultCode() == -1) {
+         if(galleryResult.getResultCode() == Activity.RESULT_OK) {
             Uri uri = galleryResult.getData().getData();
             if(uri != null) {
                try {
@@ -97,7 +94,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                   }
 
                   if(bitmap == null) {
-                     Toast.makeText(page, "Image not supported, select another image", 0).show();
+                     Toast.makeText(page, "Image not supported, select another image", Toast.LENGTH_SHORT).show();
                   } else {
                      // A side over 2500 px halves both sides once: 3000x2000 becomes 1500x1000,
                      // and a 6000 px side still ends at 3000.
@@ -113,10 +110,10 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
                      page.photoLauncher.launch(cropIntent);
                   }
                } catch (Exception e) {
-                  Toast.makeText(page, "This image is not valid select another", 0).show();
+                  Toast.makeText(page, "This image is not valid select another", Toast.LENGTH_SHORT).show();
                }
             } else {
-               Toast.makeText(page, "This image is not valid select another", 0).show();
+               Toast.makeText(page, "This image is not valid select another", Toast.LENGTH_SHORT).show();
             }
          }
       }
