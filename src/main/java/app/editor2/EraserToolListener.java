@@ -42,7 +42,7 @@ public final class EraserToolListener implements View.OnClickListener {
             eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_presed);
             // With both stacks empty there is no edit to discard, so the view is kept.
             if (eraserPage.eraserView.undoStack.isEmpty() && eraserPage.eraserView.redoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to reset", 0).show();
+                Toast.makeText(eraserPage, "Nothing to reset", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Reset rebuilds the erase view from the eraser source bitmap and swaps it into the
@@ -144,7 +144,7 @@ public final class EraserToolListener implements View.OnClickListener {
                 eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.undoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to undo", 0).show();
+                Toast.makeText(eraserPage, "Nothing to undo", Toast.LENGTH_SHORT).show();
             } else {
                 eraserPage.eraserView.undo();
             }
@@ -153,7 +153,7 @@ public final class EraserToolListener implements View.OnClickListener {
                 eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.redoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to redo", 0).show();
+                Toast.makeText(eraserPage, "Nothing to redo", Toast.LENGTH_SHORT).show();
             } else {
                 eraserPage.eraserView.redo();
             }
