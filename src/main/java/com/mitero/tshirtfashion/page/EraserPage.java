@@ -1,7 +1,6 @@
 package com.mitero.tshirtfashion.page;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -33,7 +32,7 @@ public class EraserPage extends BaseActivity {
     * The dialog cannot be cancelled, so the user must press Ok to close it.
     */
    public static void showEraseAllWarning(EraserPage page) {
-      new AlertDialog.Builder(page, com.mitero.tshirtfashion.R.style.DimAlertDialog).setMessage("You erase whole image, please click on reset button and erase image.").setCancelable(false).setPositiveButton("Ok", new DialogDismissListener(1)).setNegativeButton("", (DialogInterface.OnClickListener)null).show();
+      new AlertDialog.Builder(page, R.style.DimAlertDialog).setMessage("You erase whole image, please click on reset button and erase image.").setCancelable(false).setPositiveButton("Ok", new DialogDismissListener(1)).setNegativeButton("", null).show();
    }
 
    public static Bitmap sourceBitmap;
