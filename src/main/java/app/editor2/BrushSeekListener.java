@@ -24,9 +24,6 @@ public final class BrushSeekListener implements SeekBar.OnSeekBarChangeListener 
 
    @Override
    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-      int id = this.id;
-      BaseActivity target = this.target;
-
       switch(id) {
       case 0:
          EditorPage page = (EditorPage)target;
