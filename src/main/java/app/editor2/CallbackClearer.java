@@ -26,9 +26,6 @@ public final class CallbackClearer extends BoundaryProxy {
 
    @Override
    public final void clearCallback() {
-      int mode = this.mode;
-      BaseActivity owner = this.owner;
-
       switch(mode) {
       case 0:
          ((EditorPage)owner).interstitialAd = null;
