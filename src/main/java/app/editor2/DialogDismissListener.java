@@ -13,8 +13,8 @@ import com.mitero.tshirtfashion.page.EraserPage;
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     public final int mode;
 
-    public DialogDismissListener(int i) {
-        this.mode = i;
+    public DialogDismissListener(int mode) {
+        this.mode = mode;
     }
 
     @Override // android.content.DialogInterface.OnClickListener
