@@ -9,6 +9,6 @@ import error.ErrorInfo;
 public final class ErrorLogger extends ErrorHandler {
     @Override // error.ErrorHandler
     public final void logError(ErrorInfo errorInfo) {
-        String.format("domain: %s, code: %d, message: %s", (String) errorInfo.domain, Integer.valueOf(errorInfo.code), (String) errorInfo.message);
+        String.format("domain: %s, code: %d, message: %s", errorInfo.domain, errorInfo.code, errorInfo.message);
     }
 }
