@@ -3,6 +3,7 @@ package app.editor2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -94,7 +95,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                 if (CropBounds.bottomEdge - CropBounds.topEdge > 5) {
                     // Colour 0 is fully transparent, so the mask is hidden and redrawn before the
                     // task runs 100 ms later.
-                    CropView.maskPaint.setColor(0);
+                    CropView.maskPaint.setColor(Color.TRANSPARENT);
                     page.cropView.invalidate();
                     new Handler().postDelayed(new DelayedTask(17, this), 100L);
                 } else {

@@ -2,6 +2,7 @@ package app.editor2;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -110,7 +111,7 @@ public final class EraserToolListener implements View.OnClickListener {
             Paint paint = imageEraseView.erasePaint;
             // CLEAR wipes the pixels under the stroke to transparent, so color is irrelevant, and
             // any shader set by repair mode is removed.
-            paint.setColor(0);
+            paint.setColor(Color.TRANSPARENT);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             paint.setShader(null);
             eraserPage.eraseSizeLayout.setVisibility(View.VISIBLE);
