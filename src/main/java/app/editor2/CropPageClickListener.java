@@ -3,6 +3,7 @@ package app.editor2;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -46,7 +47,7 @@ public final class CropPageClickListener implements View.OnClickListener {
         // clears the paths, zeroes pan and touch state, redraws, then starts a CropTask in the
         // background.
         if (v == page.spinView) {
-            CropView mImageView = page.adBinder;
+            CropView mImageView = page.cropView;
             // removeAll of the list itself empties the history, so only the entry added next
             // remains.
             mImageView.history.removeAll(mImageView.history);
@@ -94,8 +95,8 @@ public final class CropPageClickListener implements View.OnClickListener {
                 if (CropBounds.bottomEdge - CropBounds.topEdge > 5) {
                     // Colour 0 is fully transparent, so the mask is hidden and redrawn before the
                     // task runs 100 ms later.
-                    CropView.maskPaint.setColor(0);
-                    page.adBinder.invalidate();
+                    CropView.maskPaint.setColor(Color.TRANSPARENT);
+                    page.cropView.invalidate();
                     new Handler().postDelayed(new DelayedTask(17, this), 100L);
                 } else {
                     Toast.makeText(page, "Please crop image first", Toast.LENGTH_SHORT).show();
@@ -107,7 +108,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                 // request ends this page with RESULT_OK instead.
                 if (page.isMainLaunch) {
                     EraserPage.sourceBitmap = page.cropBitmap;
-                    page.permissionLauncher.launch(new Intent(page, EraserPage.class));
+                    page.eraserLauncher.launch(new Intent(page, EraserPage.class));
                 } else {
                     EraserPage.sourceBitmap = BitmapUtils.copyBitmap(page.cropBitmap);
                     if (EditorPage.cropRequested) {
@@ -116,7 +117,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                         page.finish();
                     } else {
                         EraserPage.fromMainPage = true;
-                        page.permissionLauncher.launch(new Intent(page, EraserPage.class));
+                        page.eraserLauncher.launch(new Intent(page, EraserPage.class));
                     }
                 }
             }
@@ -124,10 +125,10 @@ public final class CropPageClickListener implements View.OnClickListener {
         }
 
         if (v == page.freehandView) {
-            if (!page.isCropped) {
-                page.isCropped = true;
+            if (!page.freehandHintShown) {
+                page.freehandHintShown = true;
                 // The freehand hint shows only the first three times, counted in shared
-                // preferences. isCropped limits it to once per page.
+                // preferences. freehandHintShown limits it to once per page.
                 if (BitmapUtils.preferences.getInt("setInstructionCount", 0) < 3) {
                     int count = BitmapUtils.preferences.getInt("setInstructionCount", 0);
                     ++count;
@@ -175,13 +176,13 @@ public final class CropPageClickListener implements View.OnClickListener {
 
             // The auto-crop hint shows at most three times, and only once per page. The tap that
             // shows it returns without cropping.
-            if (!page.isZoomed && BitmapUtils.preferences.getInt("setAutoInstructionCount", 0) < 3) {
+            if (!page.autoHintShown && BitmapUtils.preferences.getInt("setAutoInstructionCount", 0) < 3) {
                 int count = BitmapUtils.preferences.getInt("setAutoInstructionCount", 0);
                 ++count;
                 BitmapUtils.prefsEditor.putInt("setAutoInstructionCount", count);
                 BitmapUtils.prefsEditor.commit();
 
-                page.isZoomed = true;
+                page.autoHintShown = true;
                 new AlertDialog.Builder(page, R.style.DimAlertDialog)
                         .setMessage("Single face image will give a Perfect result with auto crop option.")
                         .setCancelable(false)
@@ -191,7 +192,7 @@ public final class CropPageClickListener implements View.OnClickListener {
                 return;
             }
 
-            CropView cropView = page.adBinder;
+            CropView cropView = page.cropView;
             // The freehand view is removed so only the auto-crop result is visible.
             if (cropView != null) {
                 page.cropContainer.removeView(cropView);

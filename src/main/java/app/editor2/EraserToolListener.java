@@ -2,6 +2,7 @@ package app.editor2;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -42,7 +43,7 @@ public final class EraserToolListener implements View.OnClickListener {
             eraserPage.zoomView.setImageResource(R.drawable.zoom_opt1_presed);
             // With both stacks empty there is no edit to discard, so the view is kept.
             if (eraserPage.eraserView.undoStack.isEmpty() && eraserPage.eraserView.redoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to reset", 0).show();
+                Toast.makeText(eraserPage, "Nothing to reset", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Reset rebuilds the erase view from the eraser source bitmap and swaps it into the
@@ -110,7 +111,7 @@ public final class EraserToolListener implements View.OnClickListener {
             Paint paint = imageEraseView.erasePaint;
             // CLEAR wipes the pixels under the stroke to transparent, so color is irrelevant, and
             // any shader set by repair mode is removed.
-            paint.setColor(0);
+            paint.setColor(Color.TRANSPARENT);
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
             paint.setShader(null);
             eraserPage.eraseSizeLayout.setVisibility(View.VISIBLE);
@@ -144,7 +145,7 @@ public final class EraserToolListener implements View.OnClickListener {
                 eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.undoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to undo", 0).show();
+                Toast.makeText(eraserPage, "Nothing to undo", Toast.LENGTH_SHORT).show();
             } else {
                 eraserPage.eraserView.undo();
             }
@@ -153,7 +154,7 @@ public final class EraserToolListener implements View.OnClickListener {
                 eraserPage.getBackDispatcher().onBackPressed();
             }
             if (eraserPage.eraserView.redoStack.isEmpty()) {
-                Toast.makeText(eraserPage, "Nothing to redo", 0).show();
+                Toast.makeText(eraserPage, "Nothing to redo", Toast.LENGTH_SHORT).show();
             } else {
                 eraserPage.eraserView.redo();
             }

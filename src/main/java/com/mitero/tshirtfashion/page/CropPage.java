@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -74,7 +75,7 @@ public class CropPage extends BaseActivity {
     public MLImageSegmentationAnalyzer segmentationAnalyzer;
     public Bitmap segmentedBitmap;
     public ProgressDialog autoCropProgress;
-    public final ActivityResultLauncher<Intent> permissionLauncher;
+    public final ActivityResultLauncher<Intent> eraserLauncher;
 
     public ImageView previewView,spinView,applyView,cropFloatView;
 
@@ -82,7 +83,7 @@ public class CropPage extends BaseActivity {
 
     public ImageView autoCropView,freehandView;
 
-    public CropView adBinder;
+    public CropView cropView;
 
     /**
      * Shows a progress dialog the user cannot cancel, then runs CropTask in mode 1 on a new
@@ -107,8 +108,8 @@ public class CropPage extends BaseActivity {
      */
     public final void showNoBodyDialog() {
         final Dialog dialog = new Dialog(this);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // Must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.dialog_autocropalert);
@@ -136,11 +137,11 @@ public class CropPage extends BaseActivity {
        this.lastTouchTime = 0;
        isDrawing = false;
        this.cropBitmap = null;
-       this.isCropped = false;
-       this.isZoomed = false;
+       this.freehandHintShown = false;
+       this.autoHintShown = false;
        this.isProcessing = false;
        drawMatrix = new Matrix();
-       permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SegmentationCallback(this));
+       eraserLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SegmentationCallback(this));
        backPressCallback = new DialogHolder(this, true, 1);
     }
 
@@ -290,10 +291,10 @@ public class CropPage extends BaseActivity {
     public Bitmap cropBitmap;
     public boolean isMainLaunch;
     public ImageView zoomView, homeView, drawView;
-    public boolean isCropped;
+    public boolean freehandHintShown;
     public boolean isProcessing;
     public long lastTouchTime;
-    public boolean isZoomed;
+    public boolean autoHintShown;
     public boolean isDrawing;
     public Matrix drawMatrix;
 }
