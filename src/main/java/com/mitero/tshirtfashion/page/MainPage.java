@@ -130,18 +130,18 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
     * If the system says a rationale should be shown, only a toast appears. Otherwise a dialog the
     * user cannot cancel offers "Open settings" or "Later".
     */
-   public final void checkPermission(String str) {
+   public final void checkPermission(String permission) {
       int sdkInt = Build.VERSION.SDK_INT;
       boolean showRequestPermissionRationale = false;
       // POST_NOTIFICATIONS exists only from API 33, so below that no rationale is checked for it.
-      if (sdkInt < 33 && TextUtils.equals("android.permission.POST_NOTIFICATIONS", str)) {
+      if (sdkInt < Build.VERSION_CODES.TIRAMISU && TextUtils.equals(Manifest.permission.POST_NOTIFICATIONS, permission)) {
          showRequestPermissionRationale = false;
-      } else if (sdkInt >= 32) {
-         showRequestPermissionRationale = PermissionCompatT.shouldShowRationale(this, str);
-      } else if (sdkInt == 31) {
-         showRequestPermissionRationale = PermissionCompatS.shouldShowRationale(this, str);
+      } else if (sdkInt >= Build.VERSION_CODES.S_V2) {
+         showRequestPermissionRationale = PermissionCompatT.shouldShowRationale(this, permission);
+      } else if (sdkInt == Build.VERSION_CODES.S) {
+         showRequestPermissionRationale = PermissionCompatS.shouldShowRationale(this, permission);
       } else {
-         showRequestPermissionRationale = PermissionCompat.shouldShowRationale(this, str);
+         showRequestPermissionRationale = PermissionCompat.shouldShowRationale(this, permission);
       }
       if (showRequestPermissionRationale) {
          Toast.makeText(this, "Please allow the permission", Toast.LENGTH_SHORT).show();
@@ -309,9 +309,9 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
       // Changing the params object in place works because the first layout pass has not run yet.
       params.height = px;
 
-      moreView = (ImageView) findViewById(R.id.imgMore);
-      selectSuitView = (ImageView) findViewById(R.id.selectSuitBtn);
-      myCreationView = (ImageView) findViewById(R.id.myCreationBtn);
+      moreView = findViewById(R.id.imgMore);
+      selectSuitView = findViewById(R.id.selectSuitBtn);
+      myCreationView = findViewById(R.id.myCreationBtn);
       selectSuitView.setOnClickListener(this);
       myCreationView.setOnClickListener(this);
 
