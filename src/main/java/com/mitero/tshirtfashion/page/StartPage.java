@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import tasks.StartTask;
@@ -48,34 +50,34 @@ public class StartPage extends BaseActivity {
 	public final void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
 
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.page_start);
 		((MyApplication) getApplication()).appOpenAdManager.attach(this);
-		AdRequestWrapper build = new AdRequestWrapper(new AdRequestBuilder());
-		a_2.a(this, getString(R.string.full_id), build, new PageCallback(this, 2));
+		AdRequestWrapper adRequest = new AdRequestWrapper(new AdRequestBuilder());
+		a_2.a(this, getString(R.string.full_id), adRequest, new PageCallback(this, 2));
 		getBackDispatcher().addCallback(backCallback);
-		this.progressBar = (ProgressBar) findViewById(R.id.progress);
+		this.progressBar = findViewById(R.id.progress);
 		// reminder alarm at 9:30, one day ahead
-		Calendar instance = Calendar.getInstance();
+		Calendar calendar = Calendar.getInstance();
 		// Only hour, minute and second change; the date stays today and milliseconds keep their
 		// current value. Adding 86400000 ms, which is 24 × 60 × 60 × 1000, always lands on
 		// tomorrow's 9:30, whether launched at 8:00 or 22:00.
-		instance.set(Calendar.HOUR_OF_DAY, 9);
-		instance.set(Calendar.MINUTE, 30);
-		instance.set(Calendar.SECOND, 0);
+		calendar.set(Calendar.HOUR_OF_DAY, 9);
+		calendar.set(Calendar.MINUTE, 30);
+		calendar.set(Calendar.SECOND, 0);
 		Intent intent = new Intent(this, Remainder.class);
-		PendingIntent p3;
+		PendingIntent alarmIntent;
 		// From API 31 a mutability flag is required, so IMMUTABLE is added there. Request code 0
 		// with the same intent gives an equal PendingIntent each launch, so the alarm is replaced,
 		// not stacked.
-		if (Build.VERSION.SDK_INT >= 31) {
-			p3 = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+			alarmIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		} else {
-			p3 = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+			alarmIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 		}
 
-		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, instance.getTimeInMillis() + 86400000, p3);
+		((AlarmManager) getSystemService(ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY, alarmIntent);
 		this.handler = new Handler();
 		startTask = new StartTask(19, this);
 		startTask.run();
