@@ -27,9 +27,6 @@ public final class PageCallback extends d41 {
 
   @Override
   public final void i(ErrorInfo info) {
-      int mode = this.mode;
-      BaseActivity owner = this.owner;
-
       switch (mode) {
           case 0:
               ((EditorPage) owner).interstitialAd = null;
@@ -45,8 +42,6 @@ public final class PageCallback extends d41 {
 
   @Override
   public final void j(Object result) {
-      int mode = this.mode;
-
       switch (mode) {
           case 0:
               this.setCallbackValue((a_2) result);
@@ -61,9 +56,6 @@ public final class PageCallback extends d41 {
   }
 
   public final void setCallbackValue(a_2 value) {
-      int mode = this.mode;
-      BaseActivity owner = this.owner;
-
       switch (mode) {
           case 0:
               ((EditorPage) owner).interstitialAd = value;
