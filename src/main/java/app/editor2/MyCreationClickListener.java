@@ -31,14 +31,12 @@ public final class MyCreationClickListener implements View.OnClickListener {
                 page.selectAllView.setVisibility(View.VISIBLE);
                 break;
             case 1: {
-                MyCreationPage thisRef = page;
-
                 // isBusy is set by select-all and cleared by unselect-all, so repeated taps
                 // alternate between the two.
                 if (!page.isBusy) {
-                    new Handler().postDelayed(new MyCreationDeleteRunnable(thisRef, 0), 100L);
+                    new Handler().postDelayed(new MyCreationDeleteRunnable(page, 0), 100L);
                 } else {
-                    new Handler().postDelayed(new MyCreationDeleteRunnable(thisRef, 1), 100L);
+                    new Handler().postDelayed(new MyCreationDeleteRunnable(page, 1), 100L);
                 }
 
                 break;
