@@ -26,7 +26,6 @@ public final class StartTask implements Runnable {
 
     @Override
     public final void run() {
-        StartPage page = this.page;
         page.tickCount++;
         page.progressBar.setProgress(page.tickCount);
         if (page.tickCount < page.progressBar.getMax()) {
