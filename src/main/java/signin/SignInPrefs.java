@@ -15,7 +15,7 @@ public final class SignInPrefs {
     public final ReentrantLock lock = new ReentrantLock();
 
     public SignInPrefs(Context context) {
-        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     /**
@@ -24,15 +24,14 @@ public final class SignInPrefs {
      */
     public static SignInPrefs getInstance(Context context) {
         d_2.k(context);
-        ReentrantLock reentrantLock = instanceLock;
-        reentrantLock.lock();
+        instanceLock.lock();
         try {
             if (instance == null) {
                 instance = new SignInPrefs(context.getApplicationContext());
             }
             return instance;
         } finally {
-            reentrantLock.unlock();
+            instanceLock.unlock();
         }
     }
 }
