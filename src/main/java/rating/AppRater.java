@@ -28,12 +28,12 @@ public final class AppRater {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DimAlertDialog);
         builder.setView(view);
         builder.setPositiveButton("Rate now", (d, which) -> {
-            SharedPreferences prefs = context.getSharedPreferences("app_rater", 0);
+            SharedPreferences prefs = context.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
             prefs.edit().putInt("rate_count", prefs.getInt("rate_count", 1) + 1).putBoolean("do_not_show_again", true).commit();
             RateHelper.open((Activity) context);
         });
         builder.setNeutralButton("Never", (d, which) -> {
-            SharedPreferences prefs = context.getSharedPreferences("app_rater", 0);
+            SharedPreferences prefs = context.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
             prefs.edit().putInt("never_count", prefs.getInt("never_count", 1) + 1).putBoolean("do_not_show_again", true).commit();
             exit(context);
         });
