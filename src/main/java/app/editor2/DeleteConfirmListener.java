@@ -44,7 +44,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
              }
           }
 
-          Toast.makeText(owner, "Deleted", 0).show();
+          Toast.makeText(owner, "Deleted", Toast.LENGTH_SHORT).show();
           // Finishing and restarting with the same intent, with both transitions disabled, reloads
           // the list without animation.
           owner.finish();
