@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.media.MediaScannerConnection;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.mitero.tshirtfashion.page.MyCreationPage;
 
 import java.io.File;
@@ -27,14 +25,13 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
 
   @Override
   public final void onClick(DialogInterface dialog, int which) {
-    RecyclerView list = MyCreationPage.myCreationList;
     MyCreationPage owner = this.page;
     ArrayList paths = this.filePaths;
 
     // -2 is DialogInterface.BUTTON_NEGATIVE and -1 is BUTTON_POSITIVE. Any other button value does
     // nothing.
-    if (which != -2) {
-       if (which == -1) {
+    if (which != DialogInterface.BUTTON_NEGATIVE) {
+       if (which == DialogInterface.BUTTON_POSITIVE) {
           for(int i = 0; i < paths.size(); ++i) {
              File file = new File((String)paths.get(i));
              if (file.exists()) {
