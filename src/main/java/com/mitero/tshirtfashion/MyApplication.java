@@ -103,9 +103,6 @@ public class MyApplication extends Application implements Application.ActivityLi
             // as already showing.
             adManager.isShowingAd = true;
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 appOpenAd.a.x0(new y5.b_2(activity), appOpenAd.b);
             } catch (RemoteException e) {
                 jd1.B("#007 Could not call remote method.", e);
