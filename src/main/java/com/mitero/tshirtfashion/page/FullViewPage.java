@@ -62,7 +62,7 @@ public class FullViewPage extends BaseActivity {
          bottomAdsLayout.setVisibility(View.VISIBLE);
          adViewContainer = findViewById(R.id.ad_view_container);
          bannerAdView = new BannerView(this);
-         bannerAdView.setAdUnitId(getString(com.mitero.tshirtfashion.R.string.banner_id));
+         bannerAdView.setAdUnitId(getString(R.string.banner_id));
          adViewContainer.addView(bannerAdView);
          AdRequestWrapper adRequest = new AdRequestWrapper(new AdRequestBuilder());
          Display display = getWindowManager().getDefaultDisplay();
@@ -73,7 +73,7 @@ public class FullViewPage extends BaseActivity {
          // Banner width is in dp: pixels ÷ density, cut down to an integer. Example: 1080 px at
          // density 2.625 gives 411 dp.
          int adWidth = (int) (adWidthPixels / density);
-         AdSizeHelper adSize = AdSizeHelper.forWidth(FullViewPage.this, adWidth);
+         AdSizeHelper adSize = AdSizeHelper.forWidth(this, adWidth);
          bannerAdView.setAdSize(adSize);
          bannerAdView.loadAd(adRequest);
       } else {
@@ -99,19 +99,19 @@ public class FullViewPage extends BaseActivity {
       if (id == R.id.imgPrv) {
          this.getBackDispatcher().onBackPressed();
       } else if (id == R.id.imgSr) {
-         Intent intentext = new Intent(Intent.ACTION_SEND);
-         String mess = "I created this awesome image using this amazing app " + getString(R.string.app_name) + ". Click on the link to download now http://play.google.com/store/apps/details?id=" + getPackageName();
-         intentext.putExtra(Intent.EXTRA_TEXT, mess);
+         Intent shareIntent = new Intent(Intent.ACTION_SEND);
+         String message = "I created this awesome image using this amazing app " + getString(R.string.app_name) + ". Click on the link to download now http://play.google.com/store/apps/details?id=" + getPackageName();
+         shareIntent.putExtra(Intent.EXTRA_TEXT, message);
 
-         intentext.setType("image/*");
+         shareIntent.setType("image/*");
          // The authority must match the FileProvider declared in the manifest as package name plus
          // ".provider", or no URI is returned.
          String providerName = getPackageName() + ".provider";
          File fileWithinMyDir = new File(imagePath);
          Uri imageUri = FileProvider.getUriForFile(this, providerName, fileWithinMyDir);
-         intentext.putExtra(Intent.EXTRA_STREAM, imageUri);
+         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 
-         startActivity(Intent.createChooser(intentext, "Share via"));
+         startActivity(Intent.createChooser(shareIntent, "Share via"));
       } else if (id == R.id.imgDel) {
          // Deletion happens only through DialogActionListener on "Yes". "No" closes with no
          // action.
