@@ -82,21 +82,21 @@ public class MyCreationPage extends BaseActivity {
         new BitmapUtils(this);
         bottomAdContainer = (RelativeLayout) findViewById(R.id.bottomads);
         if (BitmapUtils.shouldShowAds(this)) {
-            AdRequestWrapper build = new AdRequestWrapper(new AdRequestBuilder());
-            a_2.a(this, getString(R.string.full_id), build, new PageCallback(this, 1));
+            AdRequestWrapper interstitialRequest = new AdRequestWrapper(new AdRequestBuilder());
+            a_2.a(this, getString(R.string.full_id), interstitialRequest, new PageCallback(this, 1));
             this.bottomAdContainer.setVisibility(View.VISIBLE);
             this.adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
             this.bannerAd = new BannerView(this);
             this.bannerAd.setAdUnitId(getString(R.string.banner_id));
             this.adContainer.addView(this.bannerAd);
-            AdRequestWrapper build2 = new AdRequestWrapper(new AdRequestBuilder());
+            AdRequestWrapper bannerRequest = new AdRequestWrapper(new AdRequestBuilder());
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Banner width in dp is pixel width over density, e.g. 1080 px at density 3.0 gives
             // 360.
             this.bannerAd.setAdSize(AdSizeHelper.forWidth(this, (int) (((float) displayMetrics.widthPixels) / displayMetrics.density)));
-            this.bannerAd.loadAd(build2);
+            this.bannerAd.loadAd(bannerRequest);
         } else {
             this.bottomAdContainer.setVisibility(View.GONE);
         }
@@ -115,16 +115,15 @@ public class MyCreationPage extends BaseActivity {
         }
         if (file.isDirectory()) {
             this.filesArray = file.listFiles();
-            File[] fileArr = this.filesArray;
             // listFiles returns null when the directory cannot be listed, so nothing is added
             // then.
-            if (fileArr != null) {
+            if (this.filesArray != null) {
                 // Walks the listing backwards and keeps regular files only; subfolders are
                 // skipped.
-                for (int length = fileArr.length - 1; length >= 0; length--) {
-                    File file2 = new File(this.filesArray[length].getAbsolutePath());
+                for (int i = this.filesArray.length - 1; i >= 0; i--) {
+                    File file2 = new File(this.filesArray[i].getAbsolutePath());
                     if (file2.isFile()) {
-                        pathList.add(this.filesArray[length].getAbsolutePath());
+                        pathList.add(this.filesArray[i].getAbsolutePath());
                     }
                 }
             }
