@@ -80,8 +80,8 @@ public final class MyCreationDeleteRunnable implements Runnable {
                 // selectedList and imagePaths share indexes. selectedList must not be longer than
                 // imagePaths.
                 for (int idx = 0; idx < page.selectedList.size(); idx++) {
-                    if ((Boolean) page.selectedList.get(idx)) {
-                        pathsToDelete.add((String) page.imagePaths.get(idx));
+                    if (page.selectedList.get(idx)) {
+                        pathsToDelete.add(page.imagePaths.get(idx));
                         anySelected = true;
                     }
                 }
