@@ -96,7 +96,6 @@ public class MainPage extends BaseActivity implements View.OnClickListener {
     */
    @Override
    public final void onDestroy() {
-      NativeAd nativeAd = this.nativeAd;
       if (nativeAd != null) {
          zp nativeAdImpl = (zp) nativeAd;
          try {
