@@ -4,5 +4,5 @@ package v3;
 import android.content.res.AssetManager;
 
 public interface a_2 {
-    com.bumptech.glide.load.data.k_2 g(AssetManager assets, String path);
+    com.bumptech.glide.load.data.StreamAssetPathFetcher g(AssetManager assets, String path);
 }

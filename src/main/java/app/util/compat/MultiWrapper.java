@@ -204,8 +204,8 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 g(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public final com.bumptech.glide.load.data.StreamAssetPathFetcher g(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -370,7 +370,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
 
     @Override
     public final com.bumptech.glide.load.data.DataFetcher p(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(0, (ContentResolver) this.target, uri);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
