@@ -99,6 +99,7 @@ import model.PreferenceEntry;
 import model.PreferenceStore;
 
 import androidx.core.util.Pools;
+import androidx.core.util.Preconditions;
 
 import quirk.DeviceQuirk;
 import quirk.QuirkRegistry;
@@ -199,7 +200,7 @@ public class TaggedWrapper implements o1_2, l2_2, MenuCallback, ResultCallback, 
     public TaggedWrapper(TextView view) {
 
         type = 18;
-        com.bumptech.glide.d_2.j(view, "textView cannot be null");
+        Preconditions.checkNotNull(view, "textView cannot be null");
         value = new EmojiTextHelper(view);
     }
 

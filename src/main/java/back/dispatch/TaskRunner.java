@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.j0_2;
 
@@ -124,7 +125,7 @@ public final class TaskRunner implements Runnable {
                 // open.
                 final ScheduledReopen reopen = (ScheduledReopen) tmpObj;
                 if (!reopen.cancelled) {
-                    com.bumptech.glide.d_2.m(null, ((CameraStateCallback) reopen.callback).controller.state == 7);
+                    Preconditions.checkArgument(((CameraStateCallback) reopen.callback).controller.state == 7);
                     if (((CameraStateCallback) reopen.callback).canRetry()) {
                         ((CameraStateCallback) reopen.callback).controller.reopen(true);
                         return;

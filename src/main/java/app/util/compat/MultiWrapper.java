@@ -23,6 +23,7 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.d1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.util.Preconditions;
 
 import com.google.android.gms.internal.ads.au0;
 import com.google.android.gms.internal.ads.eu0;
@@ -151,7 +152,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
                 } else {
                     isSupported = false;
                 }
-                com.bumptech.glide.d_2.m("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", isSupported);
+                Preconditions.checkArgument(isSupported, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 dynamicRanges = new MultiWrapper(6, new s.c_2(obtain));
                 return dynamicRanges == null ? s.d_2.a : dynamicRanges;
             }
@@ -193,7 +194,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
     public final Object e(r0.i_2 futureResult) {
         b0.e_2 futureChain = (b0.e_2) this.target;
         // The check requires b to be unset, so a chain takes its result only once.
-        com.bumptech.glide.d_2.m("The result can only set once!", futureChain.b == null);
+        Preconditions.checkArgument(futureChain.b == null, "The result can only set once!");
         futureChain.b = futureResult;
         return "FutureChain[" + futureChain + "]";
     }
@@ -445,7 +446,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
         } else {
             isValid = false;
         }
-        com.bumptech.glide.d_2.m("The specified lens facing is invalid.", isValid);
+        Preconditions.checkArgument(isValid, "The specified lens facing is invalid.");
         ((LinkedHashSet) this.target).add(new y.s0_2(lensFacing));
     }
 
