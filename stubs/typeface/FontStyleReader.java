@@ -2,7 +2,7 @@
 package typeface;
 
 public interface FontStyleReader {
-    int getPosition(Object font);
+    int getWeight(Object font);
 
-    boolean isEnabled(Object font);
+    boolean isItalic(Object font);
 }

@@ -72,7 +72,6 @@ import com.bumptech.glide.load.engine.executor.GlideExecutor;
 
 import factory.ObjectFactory;
 
-import font.FontEntry;
 
 import futures.ResultCallback;
 
@@ -98,6 +97,7 @@ import menuhost.MenuProviderEntry;
 import model.PreferenceEntry;
 import model.PreferenceStore;
 
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Pools;
 import androidx.core.util.Preconditions;
 
@@ -579,13 +579,13 @@ public class TaggedWrapper implements o1_2, l2_2, MenuCallback, ResultCallback, 
     }
 
     @Override
-    public final int getPosition(Object obj) {
-        return ((FontEntry) obj).position;
+    public final int getWeight(Object font) {
+        return ((FontsContractCompat.FontInfo) font).getWeight();
     }
 
     @Override
-    public final boolean isEnabled(Object obj) {
-        return ((FontEntry) obj).enabled;
+    public final boolean isItalic(Object font) {
+        return ((FontsContractCompat.FontInfo) font).isItalic();
     }
 
     @Override

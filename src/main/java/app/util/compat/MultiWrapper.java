@@ -23,6 +23,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.d1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
 import androidx.core.util.Preconditions;
 
 import com.google.android.gms.internal.ads.au0;
@@ -418,15 +420,15 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
 
     @Override
     public final int u(Object value) {
-        return ((d1.f_2) value).b;
+        return ((FontsContractCompat.FontInfo) value).getWeight();
     }
 
     @Override
     public final boolean v(Object value) {
-        return ((d1.f_2) value).c;
+        return ((FontsContractCompat.FontInfo) value).isItalic();
     }
 
-    public final androidx.appcompat.widget.t_2 createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final FontRequest createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
         ArrayList arrayList = new ArrayList();
@@ -435,7 +437,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
         }
         // All of the package's signatures form one certificate set, which is wrapped as a
         // single-element list.
-        return new androidx.appcompat.widget.t_2(authority, Collections.singletonList(arrayList), packageName, "emojicompat-emoji-font");
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     public final void addLensFacing(int lensFacing) {
