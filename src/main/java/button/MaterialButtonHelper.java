@@ -10,10 +10,7 @@ import android.graphics.drawable.RippleDrawable;
 import com.mitero.tshirtfashion.R;
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
-
 import color.ThemeColors;
-import compat.ViewHelper;
 import androidx.core.graphics.drawable.DrawableCompat;
 import ripple.RippleColors;
 import shape.ShapeAppearance;
@@ -99,7 +96,6 @@ public final class MaterialButtonHelper {
      * updateDrawable.
      */
     public final void updateInsets(int newInsetTop, int newInsetBottom) {
-        WeakHashMap viewMap = ViewHelper.viewMap;
         int paddingStart = this.materialButton.getPaddingStart();
         int paddingTop = this.materialButton.getPaddingTop();
         int paddingEnd = this.materialButton.getPaddingEnd();

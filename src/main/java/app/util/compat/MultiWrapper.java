@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import l1.u1_2;
 import l1.x1_2;
@@ -396,7 +395,6 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = l1.r0_2.a;
                     if (childAt.getFitsSystemWindows() && ((z0.d_2) childAt.getLayoutParams()).a != null && insetsCompat.m()) {
                         break;
                     }
