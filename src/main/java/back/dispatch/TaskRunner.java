@@ -3,7 +3,6 @@ package back.dispatch;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
 import android.view.View;
@@ -21,7 +20,6 @@ import camera.CaptureSessionImpl;
 import camera.ControllerTimeout;
 import camera.ScheduledReopen;
 import camera.SessionCloser;
-import camera.SessionRegistry;
 import camera.SessionStateCallback;
 import camera.SettleRunnable;
 
@@ -90,8 +88,6 @@ public final class TaskRunner implements Runnable {
 
     @Override
     public final void run() {
-        Object tmpObj = this.tmpObj;
-        int kind = this.kind;
         boolean recreated = false;
         // Kinds 3, 27 and any kind not listed reach default and call update(true). The position of
         // default in the switch does not affect matching.
@@ -143,10 +139,8 @@ public final class TaskRunner implements Runnable {
             }
             case 7: {
                 Set sessions = (LinkedHashSet) tmpObj;
-                int count = SessionRegistry.count;
                 // Each session in the set is told it closed, passing itself as the argument.
                 for (SessionStateCallback control : (Set<SessionStateCallback>) sessions) {
-                    control.getClass();
                     control.notifyClosed(control);
                 }
                 return;
@@ -235,10 +229,8 @@ public final class TaskRunner implements Runnable {
                     int sdk = Build.VERSION.SDK_INT;
                     l1: {
                         if (sdk >= 28) {
-                            Class activityThreadClass = RecreateHelper.activityThreadClass;
                             activity.recreate();
                         } else {
-                            Class activityThreadClass = RecreateHelper.activityThreadClass;
                             // API 26 and 27 relaunch through the activity thread's relaunch method.
                             boolean relaunchable = sdk == 26 || sdk == 27;
                             Method method = RecreateHelper.relaunchMethod;
@@ -297,7 +289,6 @@ public final class TaskRunner implements Runnable {
             }
             case 22: {
                 j0_2 processOwner = (j0_2) tmpObj;
-                j0_2 instance = j0_2.i;
                 p51.m(processOwner, "this$0");
                 // ON_PAUSE is dispatched only when b is 0. ON_STOP needs a to be 0 and c already
                 // set, so it never precedes the pause branch.
@@ -313,7 +304,6 @@ public final class TaskRunner implements Runnable {
             }
             case 23: {
                 EditorPage editorPage = (EditorPage) tmpObj;
-                Bitmap bitmap = EditorPage.sharedBitmap;
                 editorPage.getClass();
                 // Any exception from get or bindCamera shows a toast and closes the editor.
                 try {
@@ -337,7 +327,6 @@ public final class TaskRunner implements Runnable {
             }
             case 25: {
                 MainPage mainPage = (MainPage) tmpObj;
-                boolean dialogShown = MainPage.isPermissionDialogShown;
                 // commit writes the flag synchronously before the loading dialog is dismissed.
                 BitmapUtils.prefsEditor.putBoolean("setAllAssetsSave", true);
                 BitmapUtils.prefsEditor.commit();
