@@ -97,15 +97,15 @@ public final class OnBackPressedDispatcher {
      * flag keeps register and unregister paired, so the callback is never registered twice in a
      * row.
      */
-    public final void setOnBackInvokedCallbackEnabled(boolean z) {
+    public final void setOnBackInvokedCallbackEnabled(boolean enabled) {
         OnBackInvokedDispatcher onBackInvokedDispatcher = this.inputDispatcher;
         if (onBackInvokedDispatcher != null) {
             OnBackInvokedCallback onBackInvokedCallback = this.onBackInvokedCallback;
             if (onBackInvokedCallback != null) {
-                if (z && !this.registered) {
+                if (enabled && !this.registered) {
                     EditorContext.INSTANCE.register(onBackInvokedDispatcher, 0, onBackInvokedCallback);
                     this.registered = true;
-                } else if (!z && this.registered) {
+                } else if (!enabled && this.registered) {
                     EditorContext.INSTANCE.unregister(onBackInvokedDispatcher, onBackInvokedCallback);
                     this.registered = false;
                 }
