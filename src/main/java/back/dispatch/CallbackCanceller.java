@@ -25,10 +25,8 @@ public final class CallbackCanceller implements Cancellable {
         // way the enabled-state refresh no longer counts it.
         onBackPressedDispatcher.callbacks.remove(this.callback);
         if (p51.d(onBackPressedDispatcher.currentCallback, this.callback)) {
-            this.callback.getClass();
             onBackPressedDispatcher.currentCallback = null;
         }
-        this.callback.getClass();
         this.callback.cancellables.remove(this);
         Invokable cancellable = this.callback.cancellable;
         if (cancellable != null) {
