@@ -37,7 +37,6 @@ public final class ButtonAccessibilityDelegate extends AccessibilityDelegateBase
             case 0:
                 delegate.onInitializeAccessibilityNodeInfo(host, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
-                int groupValue = MaterialButtonToggleGroup.y;
                 materialButtonToggleGroup.getClass();
                 // Stays -1 when the host is not a MaterialButton or is not found among the
                 // children.

@@ -72,7 +72,6 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
                 if (Boolean.TRUE.equals(bool)) {
                     long j = waitTask.timeout;
                     SwitchAdapter checker = new SwitchAdapter(1);
-                    Set set = CapturePipeline.STATE_SET;
                     ResultWaiter resultWaiter = new ResultWaiter(j, checker);
                     // The waiter only sees capture results after it is added, so it must be
                     // registered before its future is returned.
@@ -82,17 +81,14 @@ public final class MultiCallbackAdapter implements futures.ImageAvailableListene
                 return wa.m(null);
             case 1:
                 TorchTask torchTask = (TorchTask) obj2;
-                int i2 = TorchTask.CHECK_STATE;
                 torchTask.getClass();
                 SwitchAdapter checker2 = new SwitchAdapter(3);
                 long j2 = TorchTask.TIMEOUT;
-                Set set2 = CapturePipeline.STATE_SET;
                 ResultWaiter resultWaiter2 = new ResultWaiter(j2, checker2);
                 torchTask.control.addCaptureResultListener(resultWaiter2);
                 return resultWaiter2.future;
             default:
                 core.CameraRuntime runtime = (core.CameraRuntime) obj2;
-                provider.CameraProvider cameraProvider = provider.CameraProvider.instance;
                 return runtime.initFuture;
         }
     }

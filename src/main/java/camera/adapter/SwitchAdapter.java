@@ -33,11 +33,9 @@ public final class SwitchAdapter implements androidx.arch.core.util.Function, Fr
                 return Boolean.valueOf(((List) obj).contains(Boolean.TRUE));
             case 4:
                 TotalCaptureResult totalCaptureResult = (TotalCaptureResult) obj;
-                int i = TorchTask.CHECK_STATE;
                 return Boolean.FALSE;
             case 6:
                 List list = (List) obj;
-                core.StateValue stateValue = core.PendingState.INITIAL;
                 return null;
             default:
                 return new processing.SurfaceWrapper((core.SurfaceSource) obj);
