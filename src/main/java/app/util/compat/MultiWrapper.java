@@ -23,6 +23,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.d1_2;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.provider.FontRequest;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Preconditions;
 
 import com.google.android.gms.internal.ads.au0;
 import com.google.android.gms.internal.ads.eu0;
@@ -40,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import l1.u1_2;
 import l1.x1_2;
@@ -151,7 +153,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
                 } else {
                     isSupported = false;
                 }
-                com.bumptech.glide.d_2.m("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", isSupported);
+                Preconditions.checkArgument(isSupported, "DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.");
                 dynamicRanges = new MultiWrapper(6, new s.c_2(obtain));
                 return dynamicRanges == null ? s.d_2.a : dynamicRanges;
             }
@@ -193,7 +195,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
     public final Object e(r0.i_2 futureResult) {
         b0.e_2 futureChain = (b0.e_2) this.target;
         // The check requires b to be unset, so a chain takes its result only once.
-        com.bumptech.glide.d_2.m("The result can only set once!", futureChain.b == null);
+        Preconditions.checkArgument(futureChain.b == null, "The result can only set once!");
         futureChain.b = futureResult;
         return "FutureChain[" + futureChain + "]";
     }
@@ -204,8 +206,8 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k_2 g(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k_2(assetManager, path, 0);
+    public final com.bumptech.glide.load.data.StreamAssetPathFetcher g(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, path);
     }
 
     @Override
@@ -370,7 +372,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
 
     @Override
     public final com.bumptech.glide.load.data.DataFetcher p(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2(0, (ContentResolver) this.target, uri);
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -393,7 +395,6 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
                 int childCount = coordinatorLayout.getChildCount();
                 for (int index = 0; index < childCount; index++) {
                     View childAt = coordinatorLayout.getChildAt(index);
-                    WeakHashMap weakHashMap = l1.r0_2.a;
                     if (childAt.getFitsSystemWindows() && ((z0.d_2) childAt.getLayoutParams()).a != null && insetsCompat.m()) {
                         break;
                     }
@@ -417,15 +418,15 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
 
     @Override
     public final int u(Object value) {
-        return ((d1.f_2) value).b;
+        return ((FontsContractCompat.FontInfo) value).getWeight();
     }
 
     @Override
     public final boolean v(Object value) {
-        return ((d1.f_2) value).c;
+        return ((FontsContractCompat.FontInfo) value).isItalic();
     }
 
-    public final androidx.appcompat.widget.t_2 createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
+    public final FontRequest createFontRequest(ProviderInfo providerInfo, PackageManager packageManager) throws PackageManager.NameNotFoundException {
         String authority = providerInfo.authority;
         String packageName = providerInfo.packageName;
         ArrayList arrayList = new ArrayList();
@@ -434,7 +435,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
         }
         // All of the package's signatures form one certificate set, which is wrapped as a
         // single-element list.
-        return new androidx.appcompat.widget.t_2(authority, Collections.singletonList(arrayList), packageName, "emojicompat-emoji-font");
+        return new FontRequest(authority, packageName, "emojicompat-emoji-font", Collections.singletonList(arrayList));
     }
 
     public final void addLensFacing(int lensFacing) {
@@ -445,7 +446,7 @@ public class MultiWrapper implements d1_2, w.y_2, b0.d_2, r0.j_2, l1.r_2,
         } else {
             isValid = false;
         }
-        com.bumptech.glide.d_2.m("The specified lens facing is invalid.", isValid);
+        Preconditions.checkArgument(isValid, "The specified lens facing is invalid.");
         ((LinkedHashSet) this.target).add(new y.s0_2(lensFacing));
     }
 
