@@ -78,15 +78,15 @@ public final class PickerClickListener implements View.OnClickListener {
            e.printStackTrace();
         }
 
-       Intent cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
-       // The file is shared through the "<package>.provider" FileProvider authority. "output" is
-       // MediaStore.EXTRA_OUTPUT, and read permission is granted with it.
+       Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+       // The file is shared through the "<package>.provider" FileProvider authority, and read
+       // permission is granted with it.
        Uri uri = FileProvider.getUriForFile(
                ((SelectSuitPage) adapter.owner),
                ((SelectSuitPage) adapter.owner).getPackageName() + ".provider",
                tempFile
        );
-       cameraIntent.putExtra("output", uri);
+       cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
        cameraIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
        ((SelectSuitPage) adapter.owner).galleryLauncher.launch(cameraIntent);
      }

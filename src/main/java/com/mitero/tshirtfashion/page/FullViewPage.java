@@ -48,7 +48,6 @@ public class FullViewPage extends BaseActivity {
    public BannerView bannerAdView;
 
    public final DialogHolder backPressCallback = new DialogHolder(this, true, 4);
-   public static final int defaultValue = 0;
 
    @Override
    public final void onCreate(Bundle bundle) {
