@@ -1,6 +1,7 @@
 package back.dispatch;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -154,7 +155,6 @@ public final class OnBackPressedDispatcher {
     public final void onBackPressed() {
         Object obj;
         DequeList callbackList = this.callbacks;
-        callbackList.getClass();
         // Walk from the most recently added callback to find the first enabled one.
         ListIterator listIterator = callbackList.listIterator(callbackList.size());
         while (true) {
@@ -171,10 +171,10 @@ public final class OnBackPressedDispatcher {
         this.currentCallback = null;
         // Any enabled callback reaching here must be a DialogHolder. Its kind decides what target
         // is cast to.
-        if ((OnBackPressedCallback) obj != null) {
+        if (obj != null) {
             DialogHolder dialogHolder = (DialogHolder) obj;
             int kind = dialogHolder.kind;
-            Object tmp = dialogHolder.owner;
+            Object owner = dialogHolder.owner;
             // Every case returns, so fallbackRunnable runs only when no enabled callback was
             // found.
             switch(kind){
@@ -182,13 +182,13 @@ public final class OnBackPressedDispatcher {
                     // flushPending runs before backCallback.enabled is read, so the check sees its
                     // effect. When enabled, the fragment stack pops; otherwise the press goes to
                     // the nested backDispatcher.
-                    FragmentStack tmp1dialog = (FragmentStack) tmp;
-                    tmp1dialog.flushPending(true);
-                    if (tmp1dialog.backCallback.enabled) {
-                        tmp1dialog.popBackStack();
+                    FragmentStack fragmentStack = (FragmentStack) owner;
+                    fragmentStack.flushPending(true);
+                    if (fragmentStack.backCallback.enabled) {
+                        fragmentStack.popBackStack();
                         return;
                     } else {
-                        tmp1dialog.backDispatcher.onBackPressed();
+                        fragmentStack.backDispatcher.onBackPressed();
                         return;
                     }
                 }
@@ -201,111 +201,108 @@ public final class OnBackPressedDispatcher {
                             sourceFile.delete();
                         }
                     }
-                    CropPage cropPage = (CropPage) tmp;
+                    CropPage cropPage = (CropPage) owner;
                     // Positive uses DialogActionListener kind 1 bound to the same holder. The
                     // negative listener is null.
-                    AlertDialog.Builder notify_android11 = new AlertDialog.Builder(cropPage, R.style.DimAlertDialog);
-                    notify_android11.setMessage("Do you want to go back without crop image?");
-                    final DialogHolder finalDialogHolder = dialogHolder;
-                    DialogActionListener positiveButton = new DialogActionListener(1, finalDialogHolder);
-                    notify_android11.setPositiveButton("Yes", positiveButton);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(cropPage, R.style.DimAlertDialog);
+                    builder.setMessage("Do you want to go back without crop image?");
+                    DialogActionListener positiveButton = new DialogActionListener(1, dialogHolder);
+                    builder.setPositiveButton("Yes", positiveButton);
                     DialogClickListener negativeButton = null;
-                    notify_android11.setNegativeButton("No", negativeButton);
-                    notify_android11.create().show();
+                    builder.setNegativeButton("No", negativeButton);
+                    builder.create().show();
                     return;
                 }
                 case 2:{
                     // Each press closes only the first visible panel, in this order: camera,
                     // frame, background, background colour, erase, sticker, add text. The exit
                     // dialog appears only when none is visible.
-                    final EditorPage tmp2obj = (EditorPage) tmp;
-                    if (tmp2obj.cameraPanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.cameraPreview.setVisibility(View.GONE);
-                        tmp2obj.flipFloatingButton.setVisibility(View.VISIBLE);
-                        tmp2obj.cameraPanel.setVisibility(View.GONE);
-                        tmp2obj.bottomPanel.setVisibility(View.VISIBLE);
-                        tmp2obj.applyButton.setVisibility(View.VISIBLE);
-                        tmp2obj.headerText.setText("Editor");
+                    final EditorPage editorPage = (EditorPage) owner;
+                    if (editorPage.cameraPanel.getVisibility() == View.VISIBLE) {
+                        editorPage.cameraPreview.setVisibility(View.GONE);
+                        editorPage.flipFloatingButton.setVisibility(View.VISIBLE);
+                        editorPage.cameraPanel.setVisibility(View.GONE);
+                        editorPage.bottomPanel.setVisibility(View.VISIBLE);
+                        editorPage.applyButton.setVisibility(View.VISIBLE);
+                        editorPage.headerText.setText("Editor");
                         return;
-                    } else if (tmp2obj.framePanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.frameSelectButton.setImageResource(R.drawable.img_suit_opt1_unpresed);
-                        tmp2obj.framePanel.setVisibility(View.GONE);
+                    } else if (editorPage.framePanel.getVisibility() == View.VISIBLE) {
+                        editorPage.frameSelectButton.setImageResource(R.drawable.img_suit_opt1_unpresed);
+                        editorPage.framePanel.setVisibility(View.GONE);
                         return;
-                    } else if (tmp2obj.backgroundPanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.backgroundSelectButton.setImageResource(R.drawable.img_suit_opt4_unpresed);
-                        tmp2obj.backgroundPanel.setVisibility(View.GONE);
+                    } else if (editorPage.backgroundPanel.getVisibility() == View.VISIBLE) {
+                        editorPage.backgroundSelectButton.setImageResource(R.drawable.img_suit_opt4_unpresed);
+                        editorPage.backgroundPanel.setVisibility(View.GONE);
                         return;
-                    } else if (tmp2obj.backgroundColorPanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.backgroundColorButton.setImageResource(R.drawable.img_suit_opt5_unpresed);
-                        tmp2obj.backgroundColorPanel.setVisibility(View.GONE);
+                    } else if (editorPage.backgroundColorPanel.getVisibility() == View.VISIBLE) {
+                        editorPage.backgroundColorButton.setImageResource(R.drawable.img_suit_opt5_unpresed);
+                        editorPage.backgroundColorPanel.setVisibility(View.GONE);
                         return;
-                    } else if (tmp2obj.erasePanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.undoButton.setVisibility(View.GONE);
-                        tmp2obj.redoButton.setVisibility(View.GONE);
-                        tmp2obj.applyButton.setVisibility(View.VISIBLE);
-                        tmp2obj.lockButton.setVisibility(View.VISIBLE);
-                        tmp2obj.headerText.setText("Editor");
-                        tmp2obj.erasePanel.setVisibility(View.GONE);
+                    } else if (editorPage.erasePanel.getVisibility() == View.VISIBLE) {
+                        editorPage.undoButton.setVisibility(View.GONE);
+                        editorPage.redoButton.setVisibility(View.GONE);
+                        editorPage.applyButton.setVisibility(View.VISIBLE);
+                        editorPage.lockButton.setVisibility(View.VISIBLE);
+                        editorPage.headerText.setText("Editor");
+                        editorPage.erasePanel.setVisibility(View.GONE);
                         return;
-                    } else if (tmp2obj.stickerPanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.stickerButton.setImageResource(R.drawable.img_suit_opt8_unpresed);
-                        tmp2obj.stickerPanel.setVisibility(View.GONE);
+                    } else if (editorPage.stickerPanel.getVisibility() == View.VISIBLE) {
+                        editorPage.stickerButton.setImageResource(R.drawable.img_suit_opt8_unpresed);
+                        editorPage.stickerPanel.setVisibility(View.GONE);
                         return;
                     } else if (EditorPage.addTextPanel.getVisibility() == View.VISIBLE) {
-                        tmp2obj.clearEditingState();
+                        editorPage.clearEditingState();
                         EditorPage.addTextPanel.setVisibility(View.GONE);
                         EditorPage.addTextButton.setImageResource(R.drawable.img_suit_opt9_unpresed);
                         return;
                     }
                     // No and Yes share DialogClickListener with this holder, told apart by 0 and
                     // 1.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(tmp2obj, R.style.DimAlertDialog);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(editorPage, R.style.DimAlertDialog);
                     builder.setMessage("Do you want to exit the editor screen without saving image?");
-                    final DialogHolder negativeBtnDialogHolder = dialogHolder;
-                    DialogClickListener negativeButtonListener = new DialogClickListener(negativeBtnDialogHolder, 0);
+                    DialogClickListener negativeButtonListener = new DialogClickListener(dialogHolder, 0);
                     builder.setNegativeButton("No", negativeButtonListener);
-                    final DialogHolder positiveBtnDialogHolder = dialogHolder;
-                    DialogClickListener positiveButtonListener = new DialogClickListener(positiveBtnDialogHolder, 1);
+                    DialogClickListener positiveButtonListener = new DialogClickListener(dialogHolder, 1);
                     builder.setPositiveButton("Yes", positiveButtonListener);
                     builder.show();
                     return;
                 }
                 case 3:{
-                    final EraserPage obj3 = (EraserPage) tmp;
+                    final EraserPage eraserPage = (EraserPage) owner;
                     // An active tool is tagged "1". The eraser is switched off first, then repair.
                     // Both views need a non-null tag, or toString throws.
-                    if (obj3.eraseView.getTag().toString().equals("1")) {
-                        obj3.eraserView.setToggle(false);
-                        obj3.eraseView.setTag("0");
-                        obj3.eraseView.setImageResource(R.drawable.img_erase_erase_unpresed);
-                        obj3.eraseSizeLayout.setVisibility(View.GONE);
+                    if (eraserPage.eraseView.getTag().toString().equals("1")) {
+                        eraserPage.eraserView.setToggle(false);
+                        eraserPage.eraseView.setTag("0");
+                        eraserPage.eraseView.setImageResource(R.drawable.img_erase_erase_unpresed);
+                        eraserPage.eraseSizeLayout.setVisibility(View.GONE);
                         return;
-                    } else if (obj3.repairView.getTag().toString().equals("1")) {
-                        obj3.eraserView.setToggle(false);
-                        obj3.repairView.setTag("0");
-                        obj3.repairView.setImageResource(R.drawable.img_erase_repair_unpresed);
-                        obj3.eraseSizeLayout.setVisibility(View.GONE);
+                    } else if (eraserPage.repairView.getTag().toString().equals("1")) {
+                        eraserPage.eraserView.setToggle(false);
+                        eraserPage.repairView.setTag("0");
+                        eraserPage.repairView.setImageResource(R.drawable.img_erase_repair_unpresed);
+                        eraserPage.eraseSizeLayout.setVisibility(View.GONE);
                         return;
                     }
                     // Only reached with neither tool active. The static flag is reset before the
                     // page finishes.
                     EraserPage.fromMainPage = false;
-                    obj3.finish();
+                    eraserPage.finish();
                     return;
                 }
                 case 4:{
                     // Returns by starting a new MyCreationPage and finishing this one.
-                    FullViewPage obj2 = (FullViewPage) tmp;
-                    obj2.startActivity(new Intent(obj2, MyCreationPage.class));
-                    obj2.finish();
+                    FullViewPage fullViewPage = (FullViewPage) owner;
+                    fullViewPage.startActivity(new Intent(fullViewPage, MyCreationPage.class));
+                    fullViewPage.finish();
                     return;
                 }
                 case 5:{
-                    MainPage mainPage = (MainPage) tmp;
+                    MainPage mainPage = (MainPage) owner;
                     AppRater.context = mainPage;
                     // All counters live in the "app_rater" preferences file. Missing values
                     // default to 1 for counts and 0 for times.
-                    SharedPreferences prefs = mainPage.getSharedPreferences("app_rater", 0);
+                    SharedPreferences prefs = mainPage.getSharedPreferences("app_rater", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     AppRater.launchCount = prefs.getInt("total_launch_count", 1);
                     prefs.getInt("never_count", 1);
@@ -365,40 +362,40 @@ public final class OnBackPressedDispatcher {
                     return;
                 }
                 case 6:{
-                    MyCreationPage obj4 = (MyCreationPage) tmp;
+                    MyCreationPage myCreationPage = (MyCreationPage) owner;
                     // In select mode back only leaves select mode. selectedList is rebuilt with
                     // one FALSE per image path. An empty imagePaths leaves it cleared.
-                    if (obj4.deleteSelView.getVisibility() == View.VISIBLE) {
-                        if (!obj4.imagePaths.isEmpty()) {
-                            obj4.selectedList.clear();
-                            obj4.selectedList = new ArrayList<>();
-                            for (int i = 0; i < obj4.imagePaths.size(); i++) {
-                                obj4.selectedList.add(Boolean.FALSE);
+                    if (myCreationPage.deleteSelView.getVisibility() == View.VISIBLE) {
+                        if (!myCreationPage.imagePaths.isEmpty()) {
+                            myCreationPage.selectedList.clear();
+                            myCreationPage.selectedList = new ArrayList<>();
+                            for (int i = 0; i < myCreationPage.imagePaths.size(); i++) {
+                                myCreationPage.selectedList.add(Boolean.FALSE);
                             }
                         }
-                        obj4.isSelectMode = false;
-                        obj4.selectAllView.setImageResource(R.drawable.ic_select_normal);
-                        obj4.isBusy = false;
-                        obj4.adapter.notifyDataSetChanged();
-                        obj4.selectView.setVisibility(View.VISIBLE);
-                        obj4.deleteSelView.setVisibility(View.GONE);
-                        obj4.selectAllView.setVisibility(View.GONE);
+                        myCreationPage.isSelectMode = false;
+                        myCreationPage.selectAllView.setImageResource(R.drawable.ic_select_normal);
+                        myCreationPage.isBusy = false;
+                        myCreationPage.adapter.notifyDataSetChanged();
+                        myCreationPage.selectView.setVisibility(View.VISIBLE);
+                        myCreationPage.deleteSelView.setVisibility(View.GONE);
+                        myCreationPage.selectAllView.setVisibility(View.GONE);
                         return;
                     }
                     // Outside select mode, MainPage starts, the interstitial shows if one is
                     // loaded, and this page finishes.
-                    obj4.startActivity(new Intent(obj4, MainPage.class));
-                    a_2 mInterstitialAd_dialog = obj4.interstitialAd;
+                    myCreationPage.startActivity(new Intent(myCreationPage, MainPage.class));
+                    a_2 mInterstitialAd_dialog = myCreationPage.interstitialAd;
                     if (mInterstitialAd_dialog != null) {
-                        mInterstitialAd_dialog.show(obj4);
-                        mInterstitialAd_dialog.setContentCallback(new CallbackClearer(obj4, 1));
+                        mInterstitialAd_dialog.show(myCreationPage);
+                        mInterstitialAd_dialog.setContentCallback(new CallbackClearer(myCreationPage, 1));
                     }
-                    obj4.finish();
+                    myCreationPage.finish();
                     return;
                 }
                 case 7:{
-                    PrivacyPolicyPage obj5 = (PrivacyPolicyPage) tmp;
-                    obj5.finish();
+                    PrivacyPolicyPage privacyPolicyPage = (PrivacyPolicyPage) owner;
+                    privacyPolicyPage.finish();
                     return;
                 }
                 case 8:{
@@ -406,9 +403,9 @@ public final class OnBackPressedDispatcher {
                     if (SelectSuitPage.instance != null) {
                         SelectSuitPage.instance = null;
                     }
-                    SelectSuitPage obj6 = (SelectSuitPage) tmp;
-                    obj6.startActivity(new Intent(obj6, MainPage.class));
-                    obj6.finish();
+                    SelectSuitPage selectSuitPage = (SelectSuitPage) owner;
+                    selectSuitPage.startActivity(new Intent(selectSuitPage, MainPage.class));
+                    selectSuitPage.finish();
                     return;
                 }
                 default:{
