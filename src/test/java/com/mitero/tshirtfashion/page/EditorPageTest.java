@@ -260,6 +260,8 @@ public class EditorPageTest {
 
     /** Presses Apply and waits for the saved picture's page to be asked for. */
     Intent apply() throws Exception {
+        // Only a page that Apply starts counts, not one started earlier for a result.
+        shadowOf(page).clearNextStartedActivities();
         click(R.id.imgApply);
         Intent next = null;
         for (int i = 0; i < 250 && next == null; i++) {
