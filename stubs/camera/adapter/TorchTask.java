@@ -2,7 +2,6 @@
 package camera.adapter;
 
 public class TorchTask {
-    public static final int CHECK_STATE = 0;
     public static final long TIMEOUT = 0L;
     public CameraControlImpl control;
 }

@@ -1,5 +1,0 @@
-// Stand-in for a CameraX state value.
-package core;
-
-public class StateValue {
-}
