@@ -8,7 +8,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class RecreateHelper {
-    public static Class activityThreadClass;
     public static Method relaunchMethod;
     public static Method stopMethod;
     public static Method legacyStopMethod;
